@@ -1,0 +1,6 @@
+package com.melvivo.play.feature.backend
+
+internal fun openLogin(store: RemoteFavoriteStore) {
+    // Login is started only through the store.
+    store.requestLogin()
+}

@@ -1,0 +1,28 @@
+package com.melvivo.play.feature.backend
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class RegisterContinuation(
+    private val gateway: GatewayRuntime,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var label: Int = 0
+    var result: Any? = null
+    var spilled0: Any? = null
+    var spilled1: Any? = null
+    var spilled2: Any? = null
+    var spilled3: Any? = null
+    var spilled4: Any? = null
+    var spilled5: Any? = null
+    var spilled6: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the suspend function to resume with this continuation.
+        label = label or Integer.MIN_VALUE
+        // Re-enters register with null arguments; its seven spilled slots hold the locals saved
+        // before it suspended.
+        return gateway.register(null, null, null, this)
+    }
+}

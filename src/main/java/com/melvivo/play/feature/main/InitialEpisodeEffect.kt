@@ -1,0 +1,15 @@
+package com.melvivo.play.feature.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import unnamed.kt2
+import unnamed.qh2
+
+@Composable
+internal fun InitialEpisodeEffect(
+    initialEpisode: Int,
+    episode: qh2,
+) {
+    // Re-applied only when initialEpisode changes, not on every recomposition.
+    LaunchedEffect(initialEpisode) { (episode as kt2).i(initialEpisode) }
+}

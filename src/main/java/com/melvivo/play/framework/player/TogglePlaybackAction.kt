@@ -1,0 +1,8 @@
+package com.melvivo.play.framework.player
+
+/**
+ * Each call flips playback on the captured player.
+ */
+private class TogglePlaybackAction(private val player: ShortVideoPlayer) : () -> Unit {
+    override fun invoke() = player.togglePlayback()
+}

@@ -1,0 +1,72 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package kotlinx.coroutines.flow
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.ContinuationErrors
+import unnamed.CoroutineDebugInfo
+
+/**
+ * State for associate: l0 to l3 and i0, i1 carry values across suspension, and label picks the
+ * branch to resume in.
+ */
+@CoroutineDebugInfo(c = "kotlinx.coroutines.flow.FlowKt__CollectionKt", f = "Collection.kt", l = [365], m = "associate", v = 1)
+internal class `FlowKt__CollectionKt$associate$1`<T, K, V> : ContinuationImpl {
+    var l0: Any? = null
+    var l1: Any? = null
+    var l2: Any? = null
+    var l3: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+    var i0: Int = 0
+    var i1: Int = 0
+
+    constructor(completion: Continuation<Any?>?) : super(completion)
+    /**
+     * The Int marker is ignored; it only selects this overload for the fresh frame built on first
+     * entry.
+     */
+    constructor(completion: Continuation<Any?>?, marker: Int) : super(completion)
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var `$completion` = this
+        this.result = result.value
+        // The sign bit marks a resumed call; it is cleared again right away.
+        val flagged = this.label or Int.MIN_VALUE
+        this.label = flagged
+        if ((flagged and Int.MIN_VALUE) != 0) {
+            this.label = flagged - Int.MIN_VALUE
+        } else {
+            `$completion` = `FlowKt__CollectionKt$associate$1`<T, K, V>(this, 0)
+        }
+        val `$result` = `$completion`.result
+        val `$COROUTINE_SUSPENDED` = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (`$completion`.label) {
+            0 -> {
+                Result<Any?>(`$result`).throwOnFailure()
+                val destination = mutableMapOf<K, V>()
+                `$completion`.l0 = null
+                `$completion`.l1 = null
+                `$completion`.l2 = null
+                // Only the destination survives, in l3; the branch that returns it reads the same
+                // slot.
+                `$completion`.l3 = destination
+                `$completion`.i0 = 0
+                `$completion`.i1 = 0
+                `$completion`.label = 1
+                throw NullPointerException()
+            }
+            1 -> {
+                val destination = `$completion`.l3 as Map<*, *>?
+                Result<Any?>(`$result`).throwOnFailure()
+                return destination
+            }
+            else -> {
+                ContinuationErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Untyped seven-argument callback; callers cast each argument and the result.
+ */
+public interface SevenArgFunction extends FunctionMarker {
+    Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh);
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.melvivo.play.feature.analytics.JoyAnalytics;
+import com.melvivo.play.feature.analytics.PlaybackAnalyticsKt;
+
+import org.json.JSONObject;
+
+/** 观看进度上报：开始播放、播完。 */
+public final class WatchProgressReporter implements ProgressEmitter {
+    public final StateCell $pauseStartMs;
+    public final StateCell $completedFlag;
+    public final int $episodeNo;
+    public final String $contentId;
+    public final String $episodeId;
+    public final String $analyticsPage;
+    public final StateCell $watchedMs;
+    public final boolean $isFree;
+
+    public final StateCell $unlockedFlag;
+    public final long $startTimeMs;
+    public final String $unlockSource;
+
+
+    public WatchProgressReporter(final String episodeId, final boolean isFree, final String contentId, final String unlockSource, final int episodeNo, final long startTimeMs, final StateCell unlockedFlag, final StateCell pauseStartMs, final StateCell watchedMs, final StateCell completedFlag, final String analyticsPage) {
+        this.$episodeId = episodeId;
+        this.$isFree = isFree;
+        this.$contentId = contentId;
+        this.$unlockSource = unlockSource;
+        this.$episodeNo = episodeNo;
+        this.$startTimeMs = startTimeMs;
+        this.$unlockedFlag = unlockedFlag;
+        this.$pauseStartMs = pauseStartMs;
+        this.$watchedMs = watchedMs;
+        this.$completedFlag = completedFlag;
+        this.$analyticsPage = analyticsPage;
+    }
+
+    /**
+     * Samples for any other episode are ignored, and the result is always EmitResult.value.
+     */
+    @Override
+    public final Object emit(Object object, Resumable continuation) {
+        // 受检异常（如 JSONException）原样抛出
+        try {
+            ProgressSample progressSample = (ProgressSample) object;
+            if (Checks.areEqual(progressSample.episodeId, this.$episodeId)) {
+                // Free episodes never count as actively playing, so this method never adds watch
+                // time for them.
+                final boolean activelyPlaying = progressSample.foreground && !progressSample.buffering && !this.$isFree && progressSample.playing;
+                final int episodeNo = this.$episodeNo;
+                final String contentId = this.$contentId;
+                final String episodeId = this.$episodeId;
+                // The start event fires once, when unlockedFlag is first set. A negative latency
+                // from a clock change is logged as 0.
+                if (progressSample.playing && !(Boolean) this.$unlockedFlag.getValue()) {
+                    this.$unlockedFlag.setValue(Boolean.TRUE);
+                    final long latencyMs = System.currentTimeMillis() - this.$startTimeMs;
+                    final String unlockSource = this.$unlockSource;
+                    JoyAnalytics.logEvent$default(JoyAnalytics.INSTANCE, 7, "播放-开始", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("unlock_source", unlockSource).put("episode_no", episodeNo).put("latency_ms", latencyMs < 0L ? 0L : latencyMs).toString(), false, 668);
+                }
+                // A timer start of 0 means it is stopped, so the timer only starts if it is not
+                // already running.
+                if (activelyPlaying && PlaybackAnalyticsKt.getStartTime(this.$pauseStartMs) == 0L) {
+                    this.$pauseStartMs.setValue(System.currentTimeMillis());
+                }
+                // When active play stops, add the elapsed time to the total, then reset the timer
+                // to 0. The start time must be read before the reset, and negative elapsed time
+                // counts as 0.
+                if (!activelyPlaying && PlaybackAnalyticsKt.getStartTime(this.$pauseStartMs) > 0L) {
+                    final long watchedSoFar = PlaybackAnalyticsKt.getWatchedMillis(this.$watchedMs);
+                    final long elapsedMs = System.currentTimeMillis() - ((Number) this.$pauseStartMs.getValue()).longValue();
+                    this.$watchedMs.setValue(watchedSoFar + (elapsedMs < 0L ? 0L : elapsedMs));
+                    this.$pauseStartMs.setValue(0L);
+                }
+                final long durationMs = progressSample.durationMs;
+                // Fires once, when watched time reaches 90% of the duration. For example, 600000
+                // ms gives 540000. The duration > 0 check stops an unknown duration from giving a
+                // threshold of 0.
+                if (!(Boolean) this.$completedFlag.getValue() && durationMs > 0L && PlaybackAnalyticsKt.getWatchedMillis(this.$watchedMs) >= (durationMs * 9) / 10) {
+                    this.$completedFlag.setValue(Boolean.TRUE);
+                    final long watchedMs = ((Number) this.$watchedMs.getValue()).longValue();
+                    JoyAnalytics.logEvent$default(JoyAnalytics.INSTANCE, 21, "播完", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("episode_duration_ms", durationMs).put("watched_ms", watchedMs).put("episode_no", episodeNo).toString(), false, 668);
+                }
+                // The session only ends if a start was logged for it.
+                if (progressSample.completed && (Boolean) this.$unlockedFlag.getValue()) {
+                    PlaybackAnalyticsKt.endPlaybackSession(this.$analyticsPage, this.$contentId, this.$pauseStartMs, this.$watchedMs, this.$unlockedFlag, "complete", progressSample.positionMs, durationMs);
+                }
+            }
+            return EmitResult.value;
+        } catch (Throwable throwable) {
+            // Rethrows checked exceptions such as JSONException unchanged and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * T is inferred as an unchecked type, so the compiler accepts the throw. This method never
+     * returns normally.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}
