@@ -69,8 +69,8 @@ class GetMembershipAccessProfileRequest(
 
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		result += """app_code=${app_code.sanitize()}"""
-		result += """user_id=${user_id.sanitize()}"""
+		result += """app_code=${sanitize(app_code)}"""
+		result += """user_id=${sanitize(user_id)}"""
 		return result.joinToString(prefix = "GetMembershipAccessProfileRequest{", separator = ", ", postfix =
 				"}")
 	}

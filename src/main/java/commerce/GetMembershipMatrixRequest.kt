@@ -83,8 +83,8 @@ class GetMembershipMatrixRequest(
 
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		result += """app_code=${app_code.sanitize()}"""
-		result += """user_id=${user_id.sanitize()}"""
+		result += """app_code=${sanitize(app_code)}"""
+		result += """user_id=${sanitize(user_id)}"""
 		result += """include_unpublished=$include_unpublished"""
 		return result.joinToString(prefix = "GetMembershipMatrixRequest{", separator = ", ", postfix = "}")
 	}

@@ -69,8 +69,8 @@ class GooglePlayPurchasePrepareRequest(
 
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		result += """app_code=${app_code.sanitize()}"""
-		result += """internal_product_version=${internal_product_version.sanitize()}"""
+		result += """app_code=${sanitize(app_code)}"""
+		result += """internal_product_version=${sanitize(internal_product_version)}"""
 		return result.joinToString(prefix = "GooglePlayPurchasePrepareRequest{", separator = ", ", postfix =
 				"}")
 	}

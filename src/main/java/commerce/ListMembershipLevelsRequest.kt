@@ -73,7 +73,7 @@ public class ListMembershipLevelsRequest(
     val result = mutableListOf<String>()
     // Both fields are always printed, even at their defaults. app_code passes through sanitize
     // first.
-    result += """app_code=${app_code.sanitize()}"""
+    result += """app_code=${sanitize(app_code)}"""
     result += """include_disabled=$include_disabled"""
     return result.joinToString(prefix = "ListMembershipLevelsRequest{", separator = ", ", postfix = "}")
   }

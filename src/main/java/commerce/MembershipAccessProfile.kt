@@ -158,12 +158,12 @@ public class MembershipAccessProfile(
     val result = mutableListOf<String>()
     if (memberships.isNotEmpty()) result += """memberships=$memberships"""
     result += """is_member=$is_member"""
-    result += """primary_level=${primary_level.sanitize()}"""
-    result += """expires_at=${expires_at.sanitize()}"""
+    result += """primary_level=${sanitize(primary_level)}"""
+    result += """expires_at=${sanitize(expires_at)}"""
     if (subscription != null) result += """subscription=$subscription"""
-    result += """effective_level_code=${effective_level_code.sanitize()}"""
+    result += """effective_level_code=${sanitize(effective_level_code)}"""
     result += """is_paid_member=$is_paid_member"""
-    if (effective_benefits.isNotEmpty()) result += """effective_benefits=${effective_benefits.sanitize()}"""
+    if (effective_benefits.isNotEmpty()) result += """effective_benefits=${sanitize(effective_benefits)}"""
     if (effective_benefit_details.isNotEmpty()) result += """effective_benefit_details=$effective_benefit_details"""
     return result.joinToString(prefix = "MembershipAccessProfile{", separator = ", ", postfix = "}")
   }

@@ -72,8 +72,8 @@ class GetRecommendationsRequest(
         // Unlike the list messages, every field is printed even at its default, so a log shows
         // page_size=0 and empty strings explicitly.
         result += """page_size=$page_size"""
-        result += """locale=${locale.sanitize()}"""
-        result += """region=${region.sanitize()}"""
+        result += """locale=${sanitize(locale)}"""
+        result += """region=${sanitize(region)}"""
         return result.joinToString(prefix = "GetRecommendationsRequest{", separator = ", ", postfix = "}")
     }
 

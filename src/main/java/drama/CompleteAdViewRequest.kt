@@ -107,11 +107,11 @@ public class CompleteAdViewRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """app_code=${app_code.sanitize()}"""
-    result += """user_id=${user_id.sanitize()}"""
-    result += """view_id=${view_id.sanitize()}"""
+    result += """app_code=${sanitize(app_code)}"""
+    result += """user_id=${sanitize(user_id)}"""
+    result += """view_id=${sanitize(view_id)}"""
     result += """duration_ms=$duration_ms"""
-    result += """client_event_id=${client_event_id.sanitize()}"""
+    result += """client_event_id=${sanitize(client_event_id)}"""
     return result.joinToString(prefix = "CompleteAdViewRequest{", separator = ", ", postfix = "}")
   }
 

@@ -76,8 +76,8 @@ public class DeleteHistoryItemsRequest(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // An empty list is left out of the text, while the key always appears, even when "".
-    if (series_ids.isNotEmpty()) result += """series_ids=${series_ids.sanitize()}"""
-    result += """idempotency_key=${idempotency_key.sanitize()}"""
+    if (series_ids.isNotEmpty()) result += """series_ids=${sanitize(series_ids)}"""
+    result += """idempotency_key=${sanitize(idempotency_key)}"""
     return result.joinToString(prefix = "DeleteHistoryItemsRequest{", separator = ", ", postfix =
         "}")
   }

@@ -39,7 +39,7 @@ class GetEpisodeRequest(
      * not read.
      */
     fun copy(episode_id: String = this.episode_id, locale: String = this.locale,
-             unknownFields: ByteString = this.unknownFields()): GetEpisodeRequest =
+             unknownFields: ByteString = this.unknownFields): GetEpisodeRequest =
             GetEpisodeRequest(episode_id, locale, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -47,7 +47,7 @@ class GetEpisodeRequest(
         if (other !is GetEpisodeRequest) return false
         // Unknown bytes count toward equality, so equal ids with different unrecognised fields
         // compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (episode_id != other.episode_id) return false
         if (locale != other.locale) return false
         return true
@@ -58,7 +58,7 @@ class GetEpisodeRequest(
         // recomputes it on each call, which stays correct because every field is immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + episode_id.hashCode()
             result = result * 37 + locale.hashCode()
             hashCode = result
@@ -86,7 +86,7 @@ class GetEpisodeRequest(
                 "drama/drama_messages.proto"
         ) {
             override fun encodedSize(value: GetEpisodeRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // This must skip exactly the fields encode skips, or the size will not match the
                 // bytes written. For example, episode_id "ep1" costs one key byte, one length byte
                 // and three data bytes, so 5.
@@ -98,13 +98,13 @@ class GetEpisodeRequest(
             override fun encode(writer: ProtoWriter, value: GetEpisodeRequest) {
                 if (value.episode_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.episode_id)
                 if (value.locale != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.locale)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills from the end, so the steps run backwards to give the same
             // layout: tag 1, then tag 2, then the unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: GetEpisodeRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.locale != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.locale)
                 if (value.episode_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.episode_id)
             }

@@ -33,14 +33,14 @@ class GetPlaybackGateRequest(
      * The default keeps the unknown fields, so re-encoding a copy keeps tags this class does not
      * read.
      */
-    fun copy(episode_id: String = this.episode_id, unknownFields: ByteString = this.unknownFields()):
+    fun copy(episode_id: String = this.episode_id, unknownFields: ByteString = this.unknownFields):
             GetPlaybackGateRequest = GetPlaybackGateRequest(episode_id, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is GetPlaybackGateRequest) return false
         // Unrecognised bytes count toward equality, not just episode_id.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (episode_id != other.episode_id) return false
         return true
     }
@@ -50,7 +50,7 @@ class GetPlaybackGateRequest(
         // which stays correct because the fields never change.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + episode_id.hashCode()
             hashCode = result
         }
@@ -77,7 +77,7 @@ class GetPlaybackGateRequest(
                 "drama/drama_messages.proto"
         ) {
             override fun encodedSize(value: GetPlaybackGateRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // This must match encode's empty check, or the size disagrees with the output. For
                 // example, "e" costs one key byte, one length byte and one data byte, so 3.
                 if (value.episode_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.episode_id)
@@ -86,13 +86,13 @@ class GetPlaybackGateRequest(
 
             override fun encode(writer: ProtoWriter, value: GetPlaybackGateRequest) {
                 if (value.episode_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.episode_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills from the end, so the unknown fields go first here to end up
             // after tag 1.
             override fun encode(writer: ReverseProtoWriter, value: GetPlaybackGateRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.episode_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.episode_id)
             }
 

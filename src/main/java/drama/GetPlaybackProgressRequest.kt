@@ -32,14 +32,14 @@ class GetPlaybackProgressRequest(
     /**
      * The default keeps the unknown fields, so a copy re-encodes tags this class does not read.
      */
-    fun copy(series_id: String = this.series_id, unknownFields: ByteString = this.unknownFields()):
+    fun copy(series_id: String = this.series_id, unknownFields: ByteString = this.unknownFields):
             GetPlaybackProgressRequest = GetPlaybackProgressRequest(series_id, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is GetPlaybackProgressRequest) return false
         // Unknown bytes are part of equality, so equal series_id values alone are not enough.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (series_id != other.series_id) return false
         return true
     }
@@ -49,7 +49,7 @@ class GetPlaybackProgressRequest(
         // correct because the fields are immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + series_id.hashCode()
             hashCode = result
         }
@@ -76,7 +76,7 @@ class GetPlaybackProgressRequest(
                 "drama/drama_messages.proto"
         ) {
             override fun encodedSize(value: GetPlaybackProgressRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The skip rule must match encode, or the size and the bytes written disagree. For
                 // example, series_id "s12" costs 1 + 1 + 3 = 5 bytes.
                 if (value.series_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.series_id)
@@ -85,13 +85,13 @@ class GetPlaybackProgressRequest(
 
             override fun encode(writer: ProtoWriter, value: GetPlaybackProgressRequest) {
                 if (value.series_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.series_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills from the end, so the steps run backwards to leave series_id
             // ahead of the unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: GetPlaybackProgressRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.series_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.series_id)
             }
 

@@ -65,7 +65,7 @@ class ListFavoritesRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """page_size=$page_size"""
-        result += """page_token=${page_token.sanitize()}"""
+        result += """page_token=${sanitize(page_token)}"""
         return result.joinToString(prefix = "ListFavoritesRequest{", separator = ", ", postfix = "}")
     }
 

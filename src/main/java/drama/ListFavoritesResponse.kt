@@ -67,7 +67,7 @@ class ListFavoritesResponse(
         // Items are left out of the string when the list is empty. The token is always shown and
         // passed through sanitize.
         if (items.isNotEmpty()) result += """items=$items"""
-        result += """next_page_token=${next_page_token.sanitize()}"""
+        result += """next_page_token=${sanitize(next_page_token)}"""
         return result.joinToString(prefix = "ListFavoritesResponse{", separator = ", ", postfix = "}")
     }
 

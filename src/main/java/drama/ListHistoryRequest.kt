@@ -62,7 +62,7 @@ class ListHistoryRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """page_size=$page_size"""
-    result += """page_token=${page_token.sanitize()}"""
+    result += """page_token=${sanitize(page_token)}"""
     return result.joinToString(prefix = "ListHistoryRequest{", separator = ", ", postfix = "}")
   }
 

@@ -174,10 +174,10 @@ class ReportPlaybackEventRequest(
         val result = mutableListOf<String>()
         // sanitize escapes commas, brackets and braces, so a value cannot break the list format.
         // Unknown fields are not printed.
-        result += """session_id=${session_id.sanitize()}"""
-        result += """event_type=${event_type.sanitize()}"""
-        result += """source_id=${source_id.sanitize()}"""
-        result += """detail=${detail.sanitize()}"""
+        result += """session_id=${sanitize(session_id)}"""
+        result += """event_type=${sanitize(event_type)}"""
+        result += """source_id=${sanitize(source_id)}"""
+        result += """detail=${sanitize(detail)}"""
         return result.joinToString(prefix = "ReportPlaybackEventRequest{", separator = ", ", postfix = "}")
     }
 

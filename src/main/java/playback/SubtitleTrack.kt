@@ -182,10 +182,10 @@ class SubtitleTrack(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """track_id=${track_id.sanitize()}"""
-        result += """locale=${locale.sanitize()}"""
-        result += """format=${format.sanitize()}"""
-        result += """path_or_url=${path_or_url.sanitize()}"""
+        result += """track_id=${sanitize(track_id)}"""
+        result += """locale=${sanitize(locale)}"""
+        result += """format=${sanitize(format)}"""
+        result += """path_or_url=${sanitize(path_or_url)}"""
         // A Boolean needs no escaping, unlike the sanitized strings above.
         result += """is_default=$is_default"""
         return result.joinToString(prefix = "SubtitleTrack{", separator = ", ", postfix = "}")

@@ -14,7 +14,7 @@ class QuietHoursAdapter(
     messageType: MessageType,
     typeUrl: String,
     syntax: Syntax,
-    identity: Any?,
+    identity: QuietHours?,
     sourceFileName: String
 ) : ProtoAdapter<QuietHours>(encoding, messageType, typeUrl, syntax, identity, sourceFileName) {
   /**

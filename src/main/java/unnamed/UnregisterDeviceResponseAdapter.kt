@@ -14,7 +14,7 @@ class UnregisterDeviceResponseAdapter(
     messageType: MessageType,
     typeUrl: String,
     syntax: Syntax,
-    identity: Any?,
+    identity: UnregisterDeviceResponse?,
     sourceFileName: String
 ) : ProtoAdapter<UnregisterDeviceResponse>(encoding, messageType, typeUrl, syntax, identity, sourceFileName) {
   /**

@@ -80,7 +80,7 @@ class AnalyticsRequest(
     if (events.isNotEmpty()) result += "events=$events"
     if (context != null) result += "context=$context"
     // Always printed, even when empty; sanitize() escapes the text before it is embedded.
-    result += """idempotency_key=${idempotency_key.sanitize()}"""
+    result += """idempotency_key=${sanitize(idempotency_key)}"""
     return result.joinToString(prefix = "AnalyticsRequest{", separator = ", ", postfix = "}")
   }
 
