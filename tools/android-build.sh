@@ -23,7 +23,14 @@ for aar in "$t"/aars/*.aar; do
   dir=$t/aar/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
+    # classes.jar and any libs/*.jar (emoji2 ships its flatbuffers there); keep META-INF/*.kotlin_module,
+    # which kotlinc needs to find the libraries' top-level functions (setContent, ...).
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      # exit 11: nothing matched (a jar of META-INF alone, or one with no META-INF to leave out)
+      unzip -q -o "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
+    done
     if [ -d "$dir/res" ]; then
       # This aapt is older than the AARs: ids written as <id/> and the attr android:lStar are unknown to it.
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \

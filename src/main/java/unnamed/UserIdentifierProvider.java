@@ -14,7 +14,7 @@ public final class UserIdentifierProvider implements UserIdentifierSource {
      * The runtime is fetched once, from the shared GatewayRuntime instance for the given context.
      */
     public UserIdentifierProvider(Context context) {
-        this.runtime = GatewayRuntime.instance.getOrCreate(context);
+        this.runtime = GatewayRuntime.Companion.get(context);
     }
 
     // Prefers the e-mail, then the phone number, then the account id
@@ -23,7 +23,7 @@ public final class UserIdentifierProvider implements UserIdentifierSource {
         // Guests, a missing token and a token without a user all give null. If every value is
         // empty text, the id is returned as it is.
         if (!this.runtime.isGuest) {
-            TokenResponse token = this.runtime.sessionStore.currentToken;
+            TokenResponse token = this.runtime.getSessionStore().token;
             if (token != null) {
                 UserInfo userInfo = token.getUser();
                 if (userInfo != null) {

@@ -41,8 +41,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
-import okhttp3.OkHttpClient
-
 import org.json.JSONObject
 
 import unnamed.AppGraph
@@ -63,13 +61,13 @@ import unnamed.currentAppLanguage
 class GatewayRuntime(context: Context) {
 
     private val appContext = context.applicationContext
-    private val sessionStore = SessionStore(context)
+    val sessionStore = SessionStore(context)
     private val refreshMutex = Mutex()
 
     private val grpcClient: GrpcClient by lazy {
         GrpcClient.Builder()
-            .client(OkHttpClient())
-            .baseUrl("https://gateway.example/")
+            .client(GatewaySettings.httpClient())
+            .baseUrl(GatewaySettings.baseUrl)
             .build()
     }
     private val authCoreClient by lazy { GrpcDramaAppAuthCoreGatewayClient(grpcClient) }
@@ -181,7 +179,7 @@ class GatewayRuntime(context: Context) {
             SocialProvider.Google -> OAuthProvider.OAUTH_PROVIDER_GOOGLE
             SocialProvider.Facebook -> OAuthProvider.OAUTH_PROVIDER_FACEBOOK
         }
-        val resp = anonymous.execute(authCoreClient.ExchangeOAuthCode(), ExchangeOAuthCodeRequest(app_code = "microdrama", provider = providerEnum, code = code, code_verifier = codeVerifier, redirect_uri = redirectUri))
+        val resp = anonymous.execute(authCoreClient.ExchangeOAuthCode(), ExchangeOAuthCodeRequest(app_code = "microdrama", provider = providerEnum, authorization_code = code, code_verifier = codeVerifier, redirect_uri = redirectUri))
         saveSession(resp, issuedAsGuest = false)
         val method = provider.name.lowercase()
         JoyAnalytics.trackAuth(34, 4, method, previousGuest)
@@ -220,9 +218,9 @@ class GatewayRuntime(context: Context) {
             authCoreClient.Login(),
             LoginRequest(
                 app_code = "microdrama",
-                username_or_email = usernameOrEmail.trim(),
+                account = usernameOrEmail.trim(),
                 password = password,
-                user_id = currentUserId,
+                guest_user_id = currentUserId,
             ),
         )
         saveSession(resp, issuedAsGuest = false)
@@ -244,7 +242,7 @@ class GatewayRuntime(context: Context) {
                 // On the 8000 ms timeout, withTimeoutOrNull yields null, so completed != true and
                 // an IOException is thrown. A server error propagates unchanged.
                 val completed = withTimeoutOrNull(8000) {
-                    anonymous.execute(sessionClient.Logout(), LogoutRequest(app_code = "microdrama", refresh_token = token.refresh_token))
+                    anonymous.execute(authCoreClient.Logout(), LogoutRequest(app_code = "microdrama", refresh_token = token.refresh_token))
                     true
                 }
                 if (completed != true) throw IOException("Logout request timed out")
@@ -284,7 +282,7 @@ class GatewayRuntime(context: Context) {
         ApiCalls(null, accessGuard, installId, { accessToken() })
 
     /** 用用户名 + 密码注册（用户名去除首尾空白）。 */
-    suspend fun register(usernameOrEmail: String, password: String, email: String) {
+    suspend fun register(usernameOrEmail: String, password: String, nickname: String) {
         val currentUserId = userId
         val installId = appContext.getSharedPreferences("analytics_install", Context.MODE_PRIVATE)
             .getString("install_id", null)
@@ -301,10 +299,10 @@ class GatewayRuntime(context: Context) {
                 authCoreClient.Register(),
                 RegisterRequest(
                     app_code = "microdrama",
-                    unique_id = usernameOrEmail.trim(),
+                    email = usernameOrEmail.trim(),
                     password = password,
-                    email = email,
-                    user_id = currentUserId,
+                    nickname = nickname,
+                    guest_user_id = currentUserId,
                     install_id = installId,
                 ),
             )
@@ -315,10 +313,10 @@ class GatewayRuntime(context: Context) {
                 authCoreClient.Register(),
                 RegisterRequest(
                     app_code = "microdrama",
-                    unique_id = usernameOrEmail.trim(),
+                    email = usernameOrEmail.trim(),
                     password = password,
-                    email = email,
-                    user_id = currentUserId,
+                    nickname = nickname,
+                    guest_user_id = currentUserId,
                     install_id = installId,
                 ),
             )
@@ -345,18 +343,30 @@ class GatewayRuntime(context: Context) {
         }
         // The challenge is declared as S256, so codeChallenge must be the S256 transform of
         // codeVerifier.
-        val resp = anonymous.execute(authCoreClient.StartOAuth(), StartOAuthRequest(app_code = "microdrama", provider = providerEnum, code_challenge = codeChallenge, code_challenge_method = "S256", code_verifier = codeVerifier))
+        val resp = anonymous.execute(authCoreClient.StartOAuth(), StartOAuthRequest(app_code = "microdrama", provider = providerEnum, code_challenge = codeChallenge, code_challenge_method = "S256"))
         return resp.authorize_url
     }
 
     /** 更新当前用户 profile（昵称 / 头像）。 */
     suspend fun updateProfile(nickname: String?, avatarUrl: String?): UserInfo =
-        calls.execute(profileClient.UpdateProfile(), UpdateProfileRequest(app_code = "microdrama", user_id = requireNotNull(sessionStore.token?.user).id, nickname = nickname, avatar_url = avatarUrl))
+        calls.execute(profileClient.UpdateProfile(), UpdateProfileRequest(app_code = "microdrama", user_id = requireNotNull(sessionStore.token?.user).id, nickname = nickname ?: "", avatar = avatarUrl ?: ""))
 
     companion object {
         @Volatile private var instance: GatewayRuntime? = null
 
         fun getInstance(): GatewayRuntime = requireNotNull(instance)
+
+        /** The shared runtime, made on first use. */
+        fun get(context: Context): GatewayRuntime {
+            initIfNeeded(context)
+            return getInstance()
+        }
+
+        fun getInstance(context: Context): GatewayRuntime = get(context)
+
+        fun requireClient(context: Context): GatewayRuntime = get(context)
+
+        val sharedHelper: Companion get() = this
         // Later calls keep the first instance. getInstance() throws until this has run.
         fun initIfNeeded(context: Context) { if (instance == null) instance = GatewayRuntime(context) }
 
