@@ -392,6 +392,36 @@ class Drama(
         return Empty()
     }
 
+    private val analyticsBatches = HashMap<String, Pair<List<String>, com.drarovel.shortplay.api.v1.AnalyticsResponse>>()
+
+    /**
+     * The app's batched analytics upload. A batch is taken once per idempotency key: a replay with the same
+     * events answers as before, the same key with other events is a CONFLICT; an empty or oversized batch or
+     * one without its context is INVALID_ARGUMENT. Statuses travel in the response context, as the app reads them.
+     */
+    fun reportEvents(call: RpcCall, request: com.drarovel.shortplay.api.v1.AnalyticsRequest): com.drarovel.shortplay.api.v1.AnalyticsResponse {
+        val user = accounts.principal(call)?.user
+        val context = request.context
+        fun answer(status: com.drarovel.shortplay.api.v1.ApiStatus, accepted: Int, message: String = "") =
+            com.drarovel.shortplay.api.v1.AnalyticsResponse(
+                accepted_count = accepted,
+                context = com.drarovel.shortplay.api.v1.ResponseContext(
+                    request_id = context?.request_id.orEmpty(), status = status, message = message, server_time_ms = now.toEpochMilli(),
+                ),
+            )
+        if (context == null || request.events.isEmpty() || request.events.size > 20 || request.idempotency_key.isEmpty()) {
+            return answer(com.drarovel.shortplay.api.v1.ApiStatus.API_STATUS_INVALID_ARGUMENT, 0, "a batch needs a context, an idempotency key and 1 to 20 events")
+        }
+        val ids = request.events.map { it.event_id }
+        analyticsBatches[request.idempotency_key]?.let { (seen, response) ->
+            return if (seen == ids) response else answer(com.drarovel.shortplay.api.v1.ApiStatus.API_STATUS_CONFLICT, 0, "idempotency_key was already used for other events")
+        }
+        request.events.forEach { log("ReportEvents", call, user?.id, it) }
+        return answer(com.drarovel.shortplay.api.v1.ApiStatus.API_STATUS_SUCCESS, request.events.size).also {
+            analyticsBatches[request.idempotency_key] = ids to it
+        }
+    }
+
     private fun log(rpc: String, call: RpcCall, userId: String?, event: Message<*, *>) {
         events += AnalyticsRecord(rpc, userId, call.deviceId, now, event)
     }

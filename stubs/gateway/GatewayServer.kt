@@ -212,6 +212,9 @@ class GatewayServer(
             rpc("UnregisterDevice", notifications.UnregisterDeviceRequest.ADAPTER, notifications.UnregisterDeviceResponse.ADAPTER, notificationApi::unregisterDevice)
             rpc("ReportOpened", notifications.ReportOpenedRequest.ADAPTER, notifications.ReportOpenedResponse.ADAPTER, notificationApi::reportOpened)
         },
+        service("com.drarovel.shortplay.api.v1.AnalyticsService") {
+            rpc("ReportEvents", com.drarovel.shortplay.api.v1.AnalyticsRequest.ADAPTER, com.drarovel.shortplay.api.v1.AnalyticsResponse.ADAPTER, dramaApi::reportEvents)
+        },
         service("gateway.IdentityGateway") {
             rpc("IssueGuestSession", identity.IssueGuestSessionRequest.ADAPTER, identity.TokenResponse.ADAPTER, accounts::issueGuestSession)
         },

@@ -216,12 +216,12 @@ public final class EventOutbox {
             arrayList.add(new AnalyticsEvent(queuedEvent.eventId,
                     type == null ? EventType.EVENT_TYPE_UNSPECIFIED : type,
                     pageName == null ? PageName.PAGE_NAME_UNSPECIFIED : pageName,
-                    queuedEvent.pageViewId, queuedEvent.occurredAtMs, queuedEvent.pageStayMs, null,
+                    queuedEvent.pageViewId, queuedEvent.occurredAtMs, queuedEvent.pageStayMs, "",
                     searchPosition == null ? SearchPosition.SEARCH_POSITION_UNSPECIFIED : searchPosition,
                     queuedEvent.searchContent, queuedEvent.dramaId, queuedEvent.episodeId, queuedEvent.playDurationMs,
-                    queuedEvent.eventPath, queuedEvent.payload, null, 16448, null));
+                    queuedEvent.eventPath, queuedEvent.payload, okio.ByteString.EMPTY));
         }
-        return new AnalyticsRequest(arrayList, new RequestContext(eventBatch.requestId, batchContext.appName, batchContext.appCode, batchContext.appVersion, batchContext.appBuild, OsType.OS_TYPE_ANDROID, batchContext.osVersion, StringOps.truncate(512, batchContext.ua), batchContext.sessionId, batchContext.locale, clientTime, null, 2048, null), eventBatch.idempotencyKey, null, 8, null);
+        return new AnalyticsRequest(arrayList, new RequestContext(eventBatch.requestId, batchContext.appName, batchContext.appCode, batchContext.appVersion, batchContext.appBuild, OsType.OS_TYPE_ANDROID, batchContext.osVersion, StringOps.truncate(512, batchContext.ua), batchContext.sessionId, batchContext.locale, clientTime, okio.ByteString.EMPTY), eventBatch.idempotencyKey, okio.ByteString.EMPTY);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class EventOutbox {
             if (buildRequest(list2, candidate).encodeByteString().getSize$okio() <= 65536) {
                 break;
             }
-            list2 = kotlin.collections.CollectionsKt.dropLast(list2);
+            list2 = kotlin.collections.CollectionsKt.dropLast(list2, 1);
             // Each shrink step creates a new batch, so the idempotency key and request id change
             // every time.
             eventBatch2 = createBatch(eventBatch.userId, list2);
@@ -373,12 +373,12 @@ public final class EventOutbox {
         Object parsed;
         try {
             JSONArray jsonArray = new JSONArray(str);
-            IndexRange range = StdUtils.until(0, jsonArray.length());
+            kotlin.ranges.IntRange range = StdUtils.until(0, jsonArray.length());
             ArrayList arrayList = new ArrayList(CollectionUtilsKt.sizeOrDefault(range));
             parsed = arrayList;
             Iterator it = range.iterator();
-            while (((IndexRangeIterator) it).hasNext) {
-                JSONObject jsonObject = jsonArray.getJSONObject(((IndexRangeIterator) it).nextInt());
+            while (it.hasNext()) {
+                JSONObject jsonObject = jsonArray.getJSONObject(((kotlin.collections.IntIterator) it).nextInt());
                 jsonObject.getClass();
                 arrayList.add(EventCodec.decodeEvent(jsonObject));
             }
@@ -411,12 +411,12 @@ public final class EventOutbox {
         Object parsed;
         try {
             JSONArray jsonArray = new JSONArray(str);
-            IndexRange range = StdUtils.until(0, jsonArray.length());
+            kotlin.ranges.IntRange range = StdUtils.until(0, jsonArray.length());
             ArrayList arrayList = new ArrayList(CollectionUtilsKt.sizeOrDefault(range));
             parsed = arrayList;
             Iterator it = range.iterator();
-            while (((IndexRangeIterator) it).hasNext) {
-                JSONObject jsonObject = jsonArray.getJSONObject(((IndexRangeIterator) it).nextInt());
+            while (it.hasNext()) {
+                JSONObject jsonObject = jsonArray.getJSONObject(((kotlin.collections.IntIterator) it).nextInt());
                 jsonObject.getClass();
                 arrayList.add(EventCodec.decodeBatch(jsonObject));
             }

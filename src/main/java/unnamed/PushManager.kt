@@ -8,20 +8,26 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AtomicFile
 import com.melvivo.play.R
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
 
 object PushManager {
     @JvmStatic
     fun areNotificationsEnabled(context: Context): Boolean {
-        return NotificationManagerCompat(context).notificationManager.areNotificationsEnabled()
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
+
+    /** At app start: the notification channels exist before any message arrives. */
+    @JvmStatic
+    fun initialize(context: Context) = createChannels(context)
 
     @JvmStatic
     fun createChannels(context: Context) {
         // Notification channels only exist from API 26. Older versions have nothing to create.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             for ((id, nameRes) in listOf(
                 "updates" to R.string.push_updates,
                 "membership" to R.string.push_membership,
@@ -39,9 +45,7 @@ object PushManager {
         // Channels are created before the early exits, so they exist even when no token is
         // requested.
         createChannels(context)
-        val hasAppCodes = synchronized(AppRegistry.lock) {
-            AppRegistry.installations.values.isNotEmpty()
-        }
+        val hasAppCodes = FirebaseApp.getApps(context).isNotEmpty()
         if (!hasAppCodes || !areNotificationsEnabled(context)) {
             onResult(false)
             return
@@ -60,7 +64,7 @@ object PushManager {
         // 30 000 ms is 30 seconds.
         handler.postDelayed(timeout, 30_000)
         try {
-            val messaging = FirebaseMessaging.getInstance(AppRegistry.getInstance())
+            val messaging = FirebaseApp.getInstance().get(FirebaseMessaging::class.java)
             messaging.token.addOnCompleteListener { task ->
                 handler.removeCallbacks(timeout)
                 if (!done) {

@@ -56,7 +56,7 @@ public final class WatchProgressReporter implements ProgressEmitter {
                     this.$unlockedFlag.setValue(Boolean.TRUE);
                     final long latencyMs = System.currentTimeMillis() - this.$startTimeMs;
                     final String unlockSource = this.$unlockSource;
-                    JoyAnalytics.logEvent$default(JoyAnalytics.INSTANCE, 7, "播放-开始", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("unlock_source", unlockSource).put("episode_no", episodeNo).put("latency_ms", latencyMs < 0L ? 0L : latencyMs).toString(), false, 668);
+                    JoyAnalytics.INSTANCE.logEvent(7, "播放-开始", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("unlock_source", unlockSource).put("episode_no", episodeNo).put("latency_ms", latencyMs < 0L ? 0L : latencyMs).toString(), false);
                 }
                 // A timer start of 0 means it is stopped, so the timer only starts if it is not
                 // already running.
@@ -79,7 +79,7 @@ public final class WatchProgressReporter implements ProgressEmitter {
                 if (!(Boolean) this.$completedFlag.getValue() && durationMs > 0L && PlaybackAnalyticsKt.getWatchedMillis(this.$watchedMs) >= (durationMs * 9) / 10) {
                     this.$completedFlag.setValue(Boolean.TRUE);
                     final long watchedMs = ((Number) this.$watchedMs.getValue()).longValue();
-                    JoyAnalytics.logEvent$default(JoyAnalytics.INSTANCE, 21, "播完", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("episode_duration_ms", durationMs).put("watched_ms", watchedMs).put("episode_no", episodeNo).toString(), false, 668);
+                    JoyAnalytics.INSTANCE.logEvent(21, "播完", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("episode_duration_ms", durationMs).put("watched_ms", watchedMs).put("episode_no", episodeNo).toString(), false);
                 }
                 // The session only ends if a start was logged for it.
                 if (progressSample.completed && (Boolean) this.$unlockedFlag.getValue()) {

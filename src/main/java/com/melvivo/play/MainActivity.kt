@@ -33,7 +33,7 @@ class MainActivity : ChineseActivity() {
                 if (data != null) {
                   // Each request gets a fresh random id, so opening the same link twice yields two
                   // distinct requests.
-                  DeepLinkBus.pending.m(null, DeepLinkRequest(UUID.randomUUID().toString(), data))
+                  DeepLinkBus.pending.value = DeepLinkRequest(UUID.randomUUID().toString(), data)
                 }
             }
         }

@@ -160,13 +160,13 @@ public abstract class PlaybackAnalyticsKt {
                startTime.setValue(0L);
             }
             if ((Boolean) sessionActive.getValue()) {
-               AppAnalytics analytics = AppAnalytics.INSTANCE;
+               JoyAnalytics analytics = JoyAnalytics.INSTANCE;
                long watched = getWatchedMillis(watchedMillis);
                long clampedWatched = watched < 0L ? 0L : watched;
                String properties = new JSONObject().put("end_reason", endReason).put("position_ms", positionMs)
                      .put("episode_duration_ms", episodeDurationMs).toString();
-               AppAnalytics.logEvent(analytics, 17, "", 0L, 0, null, seriesId, episodeId, clampedWatched, properties,
-                     false, 540);
+               analytics.logEvent(17, "", 0L, 0, null, seriesId, episodeId, clampedWatched, properties,
+                     false);
             }
             sessionActive.setValue(Boolean.FALSE);
          }

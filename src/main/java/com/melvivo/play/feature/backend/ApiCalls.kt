@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit
 
 class ApiCalls(
 
-    private val requestHook: suspend () -> Unit = {},
+    private val requestHook: (suspend () -> Unit)? = {},
 
     private val guard: AccessGuard? = null,
 
     private val deviceId: String = "",
 
-    private val tokenProvider: suspend () -> String,
+    private val tokenProvider: suspend () -> String?,
 
 ) {
     private val requestRunner = GrpcLoggingInterceptor()
@@ -21,7 +21,7 @@ class ApiCalls(
 
     suspend fun <S : Any, R : Any> execute(call: GrpcCall<S, R>, request: S): R {
         // The token is read on every call, so a refreshed token applies to the next request.
-        val token = tokenProvider()
+        val token = tokenProvider().orEmpty()
         // Metadata is replaced on every call, and blank values are dropped so no empty header is
         // sent.
         call.requestMetadata = buildMap {

@@ -9,11 +9,10 @@ import okhttp3.Protocol
  * same name. An http:// address is spoken to as cleartext HTTP/2 (h2c), an https:// one over TLS.
  */
 object GatewaySettings {
-    val baseUrl: String by lazy {
-        System.getProperty("gateway.url") ?: Properties().apply {
+    val baseUrl: String
+        get() = System.getProperty("gateway.url") ?: Properties().apply {
             GatewaySettings::class.java.getResourceAsStream("/gateway.properties")?.use { load(it) }
         }.getProperty("gateway.url", "")
-    }
 
     fun httpClient(): OkHttpClient =
         if (baseUrl.startsWith("http://")) {
