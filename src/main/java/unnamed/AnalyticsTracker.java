@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.melvivo.play.ShortJoyApp;
+import com.galdelia.android.QueuedEvent;
 import com.galdelia.android.params.ConsentParamFilter;
 
 import java.io.UnsupportedEncodingException;

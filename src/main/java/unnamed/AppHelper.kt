@@ -14,6 +14,13 @@ import android.os.RemoteException
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.android.installreferrer.api.InstallReferrerClient
 import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.feature.backend.RewardResumer
 import java.util.UUID
@@ -117,16 +124,15 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
     /**
      * Draws the layer synchronously into a new ARGB_8888 bitmap of the layer's size.
      */
-    override fun toBitmap(layer: androidx.compose.ui.graphics.layer.a, continuation: SuspendCallback): Any {
+    override fun toBitmap(layer: GraphicsLayer, continuation: SuspendCallback): Any {
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-        val size = layer.u
+        val size = (layer.size.width.toLong() shl 32) or layer.size.height.toLong()
         // Example: size 0x0000019000000258 gives width 400 and height 600. A zero width or height
         // makes createBitmap throw.
         val bitmap = Bitmap.createBitmap((size shr 32).toInt(), (size and 0xFFFFFFFFL).toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val canvasWrapper = CanvasWrapper()
-        canvasWrapper.canvas = canvas
-        layer.c(canvasWrapper, null)
+        val canvasWrapper = androidx.compose.ui.graphics.Canvas(canvas)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, canvasWrapper, Size(bitmap.width.toFloat(), bitmap.height.toFloat())) { drawLayer(layer) }
         return bitmap
     }
     /**
@@ -339,7 +345,7 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
                 return
             }
             val startedAt = System.currentTimeMillis()
-            val client = ReferrerClient(app)
+            val client = InstallReferrerClient.newBuilder(app).build()
             // The timeout task, the connection listener and the failure path share this flag, so
             // only the first finish is stored.
             val done = BooleanRef()
@@ -354,6 +360,17 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
                 finishReferrerRead(done, prefs, app, lateRead, callback, client, "unavailable", null)
             }
         }
+
+        /** An early read reporting to the default action. */
+        @JvmStatic
+        fun readInstallReferrer(app: ShortJoyApp) = readInstallReferrer(app, DefaultAction(5), 6)
+
+        /** An early read reporting to [onComplete]. */
+        @JvmStatic
+        fun readInstallReferrer(app: ShortJoyApp, onComplete: () -> Unit) =
+            readInstallReferrer(app, object : ReferrerCompletion {
+                override fun invoke(): Any? = onComplete()
+            }, 2)
 
         @JvmStatic
         fun showRewarded(
@@ -443,6 +460,11 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
             if (success) onSuccess.invoke() else onFailure.invoke()
         }
 
+        /** [invokeOnce], under the name RewardedAdCallback uses. */
+        @JvmStatic
+        fun completeReward(done: BooleanRef, onSuccess: RewardResumer, onFailure: RewardResumer, success: Boolean) =
+            invokeOnce(done, onSuccess, onFailure, success)
+
         @JvmStatic
         fun finishReferrerRead(
             done: BooleanRef,
@@ -460,9 +482,9 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
             done.element = true
             val editor = prefs.edit()
                 .putString("referrer_status", status)
-                .putString("referrer_raw", details?.bundle?.getString("install_referrer").orEmpty())
-                .putLong("referrer_click_ts", details?.bundle?.getLong("referrer_click_timestamp_seconds") ?: 0L)
-                .putLong("install_begin_ts", details?.bundle?.getLong("install_begin_timestamp_seconds") ?: 0L)
+                .putString("referrer_raw", details?.installReferrer.orEmpty())
+                .putLong("referrer_click_ts", details?.referrerClickTimestampSeconds ?: 0L)
+                .putLong("install_begin_ts", details?.installBeginTimestampSeconds ?: 0L)
                 .putString("installer_package", context.packageManager.getInstallerPackageName(context.getPackageName()).orEmpty())
             // The first app version is written only on the first finish and never overwritten.
             if (!prefs.contains("first_app_version")) {
@@ -474,13 +496,7 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
             editor.apply()
             // Unbinding failures are swallowed so onComplete still runs.
             runCatching {
-                connection.state = 3
-                if (connection.serviceConnection != null) {
-                    ReferrerLog.verbose("Unbinding from service.")
-                    (connection.context as Context).unbindService(connection.serviceConnection as ReferrerServiceConnection)
-                    connection.serviceConnection = null
-                }
-                connection.service = null
+                connection.endConnection()
             }
             // The callback runs after any status, including failures and timeouts.
             onComplete.invoke()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -13,7 +15,6 @@ import android.util.Log
 import android.view.Surface
 import androidx.media3.ui.PlayerView
 import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 import androidx.room.TransactionExecutor
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -63,7 +64,7 @@ class DispatchRunnable(
 
             1 -> {
                 val target = targetObj as MultiInstanceInvalidationClient
-                `MultiInstanceInvalidationClient$callback$1`.N(target, value as Array<String>)
+                target.invalidationTracker.notifyObserversByTableNames(*(value as Array<String>))
             }
 
             2 -> {
@@ -159,7 +160,7 @@ class DispatchRunnable(
 
             4 -> {
                 val dispatcher = targetObj as ResultDispatcher
-                dispatcher.deliver(value as DeliveryTarget, UnitValue.INSTANCE)
+                with(dispatcher) { (value as DeliveryTarget).resumeUndispatched(UnitValue.INSTANCE) }
             }
 
             5 -> {
@@ -192,7 +193,7 @@ class DispatchRunnable(
                         events.finishPreload()
                     } else if (adsMediaSource.stage > 0) {
                         val adsLoadedTimeline =
-                            mediaItemTransitionListener.periodPosition(TimelineWindow(), TimelinePeriod(), 0, events.startPosition)
+                            mediaItemTransitionListener.getPeriodPositionUs(TimelineWindow(), TimelinePeriod(), 0, events.startPosition)
                         val playerMessageContentPosition = adsLoadedTimeline.second as Long
                         val playerMessage = events.createPeriod(
                             PeriodId(adsLoadedTimeline.first),
@@ -241,7 +242,7 @@ class DispatchRunnable(
             10 -> {
                 val continuation = targetObj as IntentBundle
                 val dispatchParams = value as Typeface
-                (continuation.payload as ResumableContinuation).resumeWith(dispatchParams)
+                (continuation.payload as ResumableContinuation).resumeWith(Result.success(dispatchParams))
             }
 
             11 -> {
@@ -293,8 +294,8 @@ class DispatchRunnable(
                         continue
                     }
 
-                    val dataSpecList = ListBuilder(4)
-                    val streamSpecList = ListBuilder(4)
+                    val dataSpecList = com.google.common.collect.ImmutableList.builderWithExpectedSize<Uri>(4)
+                    val streamSpecList = com.google.common.collect.ImmutableList.builderWithExpectedSize<Uri>(4)
 
                     val outputCache = manager.entries
                     val passedRequesterTrace = cacheInfo.uriOverrides
@@ -383,7 +384,7 @@ class DispatchRunnable(
             16 -> {
                 val task = targetObj as Runnable
                 val executor = value as TransactionExecutor?
-                TransactionExecutor.a(task, executor)
+                try { task.run() } finally { executor!!.scheduleNext() }
             }
 
             17 -> {

@@ -49,7 +49,7 @@ class RewardCallback : RewardEarnedListener, TaskCompletionListener {
     /**
      * Only valid on the push-token variant.
      */
-    override fun onTaskComplete(task: PendingTask) {
+    override fun onComplete(task: PendingTask) {
         val handler = first as Handler
         val timeoutTask = second as TokenTimeoutTask
         val context = third as Context
@@ -58,7 +58,7 @@ class RewardCallback : RewardEarnedListener, TaskCompletionListener {
         // or saving, counts as failure.
         handler.removeCallbacks(timeoutTask)
         val result = runCatching {
-            val token = task.result() as String?
+            val token = task.result as String?
             if (token == null || token.isBlank()) {
                 throw IllegalStateException("Check failed.")
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import java.io.IOException;
 
 /**
@@ -7,10 +10,10 @@ import java.io.IOException;
  * reports whether the load was canceled.
  */
 public interface StreamEventListener {
-    void onEnd(int index, StreamId stream, StreamData data);
-    void onError(int index, StreamId stream, LoadInfo load, StreamData data, IOException error, boolean canceled);
-    void onHeaders(int index, StreamId stream, LoadInfo load, StreamData data);
-    void onMessage(int index, StreamId stream, LoadInfo load, StreamData data);
-    void onProgress(int index, StreamId stream, LoadInfo load, StreamData data, int count);
-    void onStart(int index, StreamId stream, StreamData data);
+    void onEnd(int index, MediaPeriodId stream, MediaLoadData data);
+    void onError(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data, IOException error, boolean canceled);
+    void onHeaders(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
+    void onMessage(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
+    void onProgress(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data, int count);
+    void onStart(int index, MediaPeriodId stream, MediaLoadData data);
 }

@@ -57,7 +57,7 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
                 this.target = new HashMap<>();
                 break;
             case 7:
-                this.target = new SortedSet(Tasks.nodeComparator, 0);
+                this.target = new SortedSet(Tasks.nodeComparator);
                 break;
             case 14:
                 this.target = new LinkedHashSet();
@@ -113,7 +113,7 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
         return new PrefsHolder(context, 4, firstVariant, secondVariant);
     }
 
-    public void onCommand(int command, NodeInfo session, String label, Bundle extras) {}
+    public void onCommand(int command, androidx.core.view.accessibility.AccessibilityNodeInfoCompat session, String label, Bundle extras) {}
 
     @Override
     public void shutdown() {}
@@ -167,10 +167,10 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
     }
 
     @Override
-    public void queueSecureInputBuffer(int index, CryptoData cryptoInfo, long timeUs, int flags) {
+    public void queueSecureInputBuffer(int index, androidx.media3.decoder.CryptoInfo cryptoInfo, long timeUs, int flags) {
         MediaCodec codec = (MediaCodec) this.target;
         // Same fixed 0 offset. cryptoInfo.codecInfo is passed through as the codec's crypto info.
-        codec.queueSecureInputBuffer(index, 0, cryptoInfo.codecInfo, timeUs, flags);
+        codec.queueSecureInputBuffer(index, 0, cryptoInfo.getFrameworkCryptoInfo(), timeUs, flags);
     }
 
     /**
@@ -182,16 +182,16 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
         if (!(PackedVelocity.x(velocity) > 0.0f && PackedVelocity.y(velocity) > 0.0f)) {
             Requirements.fail("maximumVelocity should be a positive value. You specified=".concat(PackedVelocity.format(velocity)));
         }
-        float xValue = ((AxisVelocityTracker) granularity.xTracker).calculate(PackedVelocity.x(velocity));
-        float yValue = ((AxisVelocityTracker) granularity.yTracker).calculate(PackedVelocity.y(velocity));
+        float xValue = ((androidx.compose.ui.input.pointer.util.VelocityTracker1D) granularity.xTracker).calculateVelocity(PackedVelocity.x(velocity));
+        float yValue = ((androidx.compose.ui.input.pointer.util.VelocityTracker1D) granularity.yTracker).calculateVelocity(PackedVelocity.y(velocity));
         return PackedFloats.pack(xValue, yValue);
     }
 
-    public NodeInfo getTrack(int index) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getTrack(int index) {
         return null;
     }
 
-    public NodeInfo getTrackFormat(int trackId) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getTrackFormat(int trackId) {
         return null;
     }
 
@@ -215,8 +215,8 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
      * dropped.
      */
     public void resumeWithResult(ResultSource source, ResultExtra extra) {
-        SuspendedCall call = (SuspendedCall) this.target;
-        if (call.getState() instanceof ActiveState) {
+        kotlinx.coroutines.CancellableContinuation call = (kotlinx.coroutines.CancellableContinuation) this.target;
+        if (call.isActive()) {
             call.resumeWith(new Pair<>(source, extra));
         }
     }
@@ -258,12 +258,12 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
      * record appears, the list in target is returned as is.
      */
     public List parseCaptions(DataPacket packet) {
-        ParsableBuffer reader = new ParsableBuffer((byte[]) packet.data);
+        androidx.media3.common.util.ParsableByteArray reader = new androidx.media3.common.util.ParsableByteArray((byte[]) packet.data);
         List captions = (List) this.target;
         while (reader.bytesLeft() > 0) {
             int type = reader.readUnsignedByte();
             int size = reader.readUnsignedByte();
-            int end = size + reader.position;
+            int end = size + reader.getPosition();
             // Each type-134 record replaces the captions gathered so far with a new list.
             if (type == 134) {
                 captions = new ArrayList();
@@ -313,8 +313,8 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
     /**
      * Requirements.fail runs when node.I() is false. The set is touched only after that check.
      */
-    public boolean removeNode(androidx.compose.ui.node.b node) {
-        if (!node.I()) {
+    public boolean removeNode(androidx.compose.ui.node.LayoutNode node) {
+        if (!node.isAttached()) {
             Requirements.fail("DepthSortedSet.remove called on an unattached node");
         }
         SortedSet nodes = (SortedSet) this.target;
@@ -324,8 +324,8 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
     /**
      * Same check as removeNode, run before the add.
      */
-    public void addNode(androidx.compose.ui.node.b node) {
-        if (!node.I()) {
+    public void addNode(androidx.compose.ui.node.LayoutNode node) {
+        if (!node.isAttached()) {
             Requirements.fail("DepthSortedSet.add called on an unattached node");
         }
         SortedSet nodes = (SortedSet) this.target;
@@ -338,8 +338,8 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
         View child = recyclerView.getChildAt(count);
         // Per-child cleanup runs only if a view exists at index. removeViewAt runs regardless.
         if (child != null) {
-            RecyclerView.F(child);
-            ListAdapter scroller = recyclerView.B;
+            recyclerView.getChildViewHolder(child);
+            RecyclerView.Adapter scroller = recyclerView.getAdapter();
             child.clearAnimation();
         }
         recyclerView.removeViewAt(count);

@@ -2,10 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.google.android.gms.common.internal.Preconditions
 
 /** A shrunk holder of unrelated library functions, each under the letter its callers use. */
 object ho4 {
     /** Compose's mutableStateOf. */
     @JvmStatic
     fun <T> F(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** Preconditions.checkState, with the message first. */
+    @JvmStatic
+    fun p(message: String, expression: Boolean) {
+        Preconditions.checkState(expression, message)
+    }
 }

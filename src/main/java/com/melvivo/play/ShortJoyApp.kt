@@ -116,10 +116,10 @@ class ShortJoyApp : Application() {
         if (AppHelper.interstitialAd == null) {
             gq1.a(this, "ca-app-pub-0000000000000000/0000000002", w4(v4(0)), wh())
         }
-        if (AppHelper.appOpenAd == null && !AppHelper.isAdsInitialized) {
+        if (AppHelper.appOpenAd == null && !AppHelper.adsInitialized) {
             // The flag is set before the load, so the app-open ad is not requested again while it
             // stays set.
-            AppHelper.isAdsInitialized = true
+            AppHelper.adsInitialized = true
             p65.a(this, "ca-app-pub-0000000000000000/0000000003", w4(v4(0)), vh())
         }
         JoyAnalytics.instance.init(this)

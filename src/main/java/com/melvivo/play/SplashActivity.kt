@@ -23,7 +23,7 @@ import unnamed.OpenAd
 import unnamed.QueryParser
 import unnamed.RemoteLogger
 import unnamed.RequestState
-import unnamed.ResultCallback
+import unnamed.ConsentFailureListener
 import unnamed.ServiceHolder
 import unnamed.ServiceLocator
 import unnamed.SplashCallback
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
         val requestState = (ServiceLocator.get(this).provider as ServiceHolder).get() as RequestState
         val params = UpdateParams(18)
         val onSuccess = SplashCallback(this, 5)
-        val onFailure = ResultCallback(25)
+        val onFailure = ConsentFailureListener(25)
         // 标记已发起请求，并在后台执行器上执行
         synchronized(requestState.lock) {
             requestState.requested = true

@@ -3,7 +3,7 @@ package com.melvivo.play.feature.backend;
 import unnamed.Action;
 import unnamed.PendingState;
 import unnamed.ResumableContinuation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /** Resumes the waiting continuation with the outcome for {@code kind}, only while it is still pending. */
 public final class RewardResumer implements Action {

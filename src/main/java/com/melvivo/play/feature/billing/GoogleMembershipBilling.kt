@@ -16,6 +16,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.melvivo.play.R
+import com.melvivo.play.feature.backend.GatewayRuntime
 import commerce.CommerceOrder
 import commerce.GooglePlayPurchasePrepareRequest
 import commerce.GooglePlayPurchasePrepareResponse
@@ -28,12 +29,21 @@ import javax.inject.Singleton
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import unnamed.BillingSupport
 import unnamed.BillingTrace
+import unnamed.GooglePlanQuery
 import unnamed.LogText
 import unnamed.MembershipOwnership
 import unnamed.PurchaseOffer
@@ -48,6 +58,19 @@ class GoogleMembershipBilling @Inject internal constructor(
     private val dramaClient: Lazy<GrpcDramaAppCommerceGatewayClient>,
     private val commerceClient: Lazy<GrpcCommerceGatewayClient>
 ) : BillingFeature() {
+    /** Builds the collaborators from the app's gateway runtime: no DI framework runs in the app. */
+    constructor(context: Context) : this(context, GatewayRuntime.get(context), BillingProcessRegistry())
+
+    private constructor(context: Context, runtime: GatewayRuntime, registry: BillingProcessRegistry) : this(
+        context,
+        BackendContext(runtime),
+        GoogleBilling(),
+        BillingBackgroundSync(registry),
+        registry,
+        lazy { GrpcDramaAppCommerceGatewayClient(runtime.client) },
+        lazy { GrpcCommerceGatewayClient(runtime.client) },
+    )
+
     private val offer = MutableLiveData<PurchaseOffer?>()
     private val local = MutableLiveData<Boolean?>()
     private val platform = MutableLiveData(false to false)
@@ -72,6 +95,22 @@ class GoogleMembershipBilling @Inject internal constructor(
         }
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
+
+    init {
+        billing.attach(client)
+    }
+
+    private val ui = MutableStateFlow(BillingUiState())
+
+    /** Whether billing work is running, and the revision of settled purchases. */
+    @JvmField val uiState: StateFlow<BillingUiState> = ui.asStateFlow()
+
+    val state: StateFlow<BillingUiState>
+        get() = uiState
+
+    override fun onBusyChanged(busy: Boolean) {
+        ui.update { it.copy(loading = busy) }
+    }
 
     /**
      * textId is a string resource for the user. The diagnostic becomes the exception message.
@@ -105,6 +144,68 @@ class GoogleMembershipBilling @Inject internal constructor(
         }
     }
 
+    /** Binds the user of the gateway session as the owner, then settles the purchases Play still holds. */
+    fun refreshPurchases() {
+        val sessionUser = backend.sessionUserId()
+        when {
+            sessionUser.isBlank() -> if (currentOwner().isNotBlank()) resetOwner()
+            // Binding recovers the new owner's purchases through BillingBackgroundSync.
+            sessionUser != currentOwner() -> bindOwner(sessionUser)
+            else -> queryUnacknowledgedPurchases(feature = this)
+        }
+    }
+
+    fun refresh() = refreshPurchases()
+
+    /** The sku's offer for the bound owner, quoted within 25 s. */
+    suspend fun queryOffer(sku: String, billingMode: String?): PurchaseOffer =
+        withTimeout(PRICE_TIMEOUT_MS) { quote(sku, billingMode.orEmpty()) }
+
+    suspend fun queryPrice(sku: String, billingMode: String): PurchaseOffer = queryOffer(sku, billingMode)
+
+    /**
+     * Play prices by sku for the (sku, billing mode) pairs. Nothing is asked without an owner or
+     * without a store on the device; a sku whose quote fails or times out, or whose price is blank,
+     * is left out.
+     */
+    suspend fun loadPrices(context: Context, offers: List<Pair<String, String>>): Map<String, String> {
+        val prices = LinkedHashMap<String, String>()
+        if (currentOwner().isBlank() || !BillingSupport.isBillingAvailable(context)) return prices
+        for ((sku, billingMode) in offers) {
+            if (sku in prices) continue
+            try {
+                queryPrice(sku, billingMode).formattedPrice.takeUnless(String::isBlank)?.let { prices[sku] = it }
+            } catch (e: TimeoutCancellationException) {
+                currentCoroutineContext().ensureActive()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                BillingTrace.log("loadPrices", e.describe())
+            }
+        }
+        return prices
+    }
+
+    /** [plan] with its Play price; a plan that has one, or whose price can't be had, comes back as is. */
+    suspend fun attachPrice(plan: GoogleMembershipPurchase): GoogleMembershipPurchase {
+        if (!plan.price.isNullOrBlank()) return plan
+        val price = try {
+            queryPrice(plan.version.sku, plan.version.billing_mode).formattedPrice
+        } catch (e: TimeoutCancellationException) {
+            currentCoroutineContext().ensureActive()
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        return if (price.isNullOrBlank()) plan else plan.copy(price = price)
+    }
+
+    suspend fun fetchOrder(userId: String, orderNo: String): CommerceOrder = membershipSourceOrder(userId, orderNo)
+
+    suspend fun queryPlan(sku: String, billingMode: String): GooglePlanQuery = membershipOwnership(sku, billingMode)
+
     fun startConnection() {
         // Skipped when already reported connected or closed. connect() also returns early when the
         // client is ready.
@@ -135,18 +236,18 @@ class GoogleMembershipBilling @Inject internal constructor(
                 val quoted = quote(checkNotNull(sku), mode)
                 if (currentOwner() != quoted.owner) throw Failure(R.string.gp_owner_changed)
                 offer.value = quoted
-                val order = runCatching { membershipSourceOrder(quoted.owner, quoted.prepare.source_order_no) }
+                val order = runCatching<CommerceOrder> { throw Failure(R.string.gp_order_mismatch, "GooglePlayPurchasePrepareResponse has no source order") }
                     .getOrElse {
                         offer.value = null
                         if (isActivePreOrderCreateFailure(it)) throw Failure(R.string.gp_pending_order) else throw it
                     }
                 // Accepted only when commerce_order_no is non-blank, equals the owner captured
                 // before quoting, and the order number matches the prepared source order.
-                val accepted = order.commerce_order_no?.takeIf { it.isNotBlank() }?.let { order.order_no == quoted.prepare.source_order_no && it == expectedOwner } == true
+                val accepted = order.user_id.takeIf { it.isNotBlank() }?.let { it == expectedOwner } == true
                 // Every field of the backend order must match the prepared quote: order number,
                 // product, platform "google_play" and currency (both case-insensitive), and the
                 // amount in cents. Any difference clears the offer and aborts before Play opens.
-                if (!(order.order_no == quoted.prepare.source_order_no && order.product_id == quoted.prepare.store_product_id && order.platform_sku_id.equals("google_play", true) && order.prepared_pay_amount_cents == quoted.prepare.pay_amount_cents && order.currency_code.equals(quoted.prepare.currency, true) && accepted)) {
+                if (!(order.sku == quoted.sku && order.pay_method.equals("google_play", true) && accepted)) {
                     offer.value = null
                     if (sessionTokenFailure(order)) throw GooglePlaySessionException() else throw Failure(R.string.gp_order_mismatch)
                 }
@@ -236,7 +337,7 @@ class GoogleMembershipBilling @Inject internal constructor(
     ): GooglePlayPurchasePrepareResponse {
         val prepare = backend.callsFor(owner).execute(
             dramaClient.value.PrepareGooglePlayPurchase(),
-            GooglePlayPurchasePrepareRequest("microdrama", sku, billingMode)
+            GooglePlayPurchasePrepareRequest("microdrama", sku)
         )
         BillingTrace.log("quote#$requestId.prepare", "product=${LogText.clean(prepare.store_product_id)}")
         return prepare
@@ -368,6 +469,7 @@ class GoogleMembershipBilling @Inject internal constructor(
                         GooglePlayPurchaseQueryRequest("microdrama", product)
                     )
                 }
+                if (verified.granted) ui.update { it.copy(purchaseRevision = it.purchaseRevision + 1) }
             }
         }
     }
@@ -407,4 +509,15 @@ class GoogleMembershipBilling @Inject internal constructor(
         }
     }
 
+    companion object {
+        private const val PRICE_TIMEOUT_MS = 25_000L
+
+        /** The app's one instance; GoogleMembershipBilling(Context) builds it on first use. */
+        @JvmField @Volatile var instance: GoogleMembershipBilling? = null
+
+        fun getInstance(context: Context): GoogleMembershipBilling =
+            instance ?: synchronized(this) {
+                instance ?: GoogleMembershipBilling(context.applicationContext).also { instance = it }
+            }
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Shrunk name of kotlin.Function: what every callback object is. */
+interface CallbackBase : Function<Any?>

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * R8-merged holder of outlined throw helpers.
+ */
+object ContinuationErrors {
+    /** AnalyticsTracker: a request with callback for an event name it does not know. */
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
+}

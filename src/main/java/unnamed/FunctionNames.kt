@@ -1,0 +1,5 @@
+package unnamed
+
+// Shrunk names of Kotlin function types.
+
+typealias Function1Lambda = (Any?) -> Any?

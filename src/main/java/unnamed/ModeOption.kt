@@ -1,0 +1,4 @@
+package unnamed
+
+/** A shrunk library constant that AppHelper makes with [kind]; nothing else reads it. */
+class ModeOption(val kind: Int)

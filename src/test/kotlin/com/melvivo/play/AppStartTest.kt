@@ -1,0 +1,75 @@
+package com.melvivo.play
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import com.drarovel.accessguard.CheckState
+import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.testing.StandIns
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DeepLinkBus
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
+
+    /** Runs the main looper until [done] holds, as the device would, for at most [seconds]. */
+    private fun runUntil(seconds: Int = 20, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun launcherOpensSplashWhichOpensMainWithTheDeepLink() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("target", "series").putExtra("series_id", "sr-moon-harbor")
+        assertEquals(SplashActivity::class.java.name, launch.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        var next: Intent? = null
+        runUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        assertEquals("sr-moon-harbor", next!!.getStringExtra("series_id"))
+        assertTrue(splash.isFinishing)
+        assertTrue(GatewayRuntime.get(app).sessionStore.token != null)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        runUntil { main.isLaunched }
+        assertEquals("sr-moon-harbor", DeepLinkBus.pending.value?.data?.seriesId)
+    }
+
+    @Test
+    fun deniedRegionKeepsTheAppShutAndFinishesIt() {
+        StandIns.country.loopbackCountry = "CN"
+        try {
+            app.accessGuard.start()
+            runUntil { app.accessGuard.accessState.value == CheckState.Denied }
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            runUntil(10) { splash.isFinishing }
+            assertFalse(splash.isLaunched)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            StandIns.country.loopbackCountry = "US"
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() = StandIns.start()
+    }
+}
