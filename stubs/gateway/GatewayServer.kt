@@ -108,6 +108,12 @@ class GatewayServer(
         http.createContext("/subtitles/") { exchange -> respond(exchange) { subtitles(exchange) } }
         http.createContext("/oauth/") { exchange -> respond(exchange) { oauth(exchange) } }
         http.createContext("/ads/ssv") { exchange -> respond(exchange) { adReward(exchange) } }
+        http.createContext("/attribution/") { exchange ->
+            respond(exchange) {
+                val body = JSONObject(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" })
+                HttpReply(200, attribution.handle(exchange.requestURI.path.removePrefix("/attribution/"), body).toString().toByteArray())
+            }
+        }
         http.executor = httpExecutor
         http.start()
         grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
@@ -127,6 +133,9 @@ class GatewayServer(
 
     /** Plays the ad network's reward callback: [userId] watched an ad for [episodeId]. */
     fun rewardAd(userId: String, episodeId: String): Boolean = synchronized(lock) { dramaApi.rewardAd(userId, episodeId) }
+
+    /** The attribution backend that the app's attribution SDK reports to. */
+    val attribution = Attribution()
 
     /** Every analytics and playback event received so far, oldest first. */
     fun analyticsLog(): List<AnalyticsRecord> = synchronized(lock) { dramaApi.analyticsLog }

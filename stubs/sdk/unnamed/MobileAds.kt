@@ -10,6 +10,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /** AdRequest.Builder. */
 class AdRequestBuilder(@JvmField val flags: Int)
@@ -150,8 +153,28 @@ class RewardedAdHandle internal constructor(adUnitId: String) : LoadedAd(adUnitI
     val remote: AdRemote? = AdRemote(this)
 
     fun show(activity: Activity, listener: RewardEarnedListener) = present {
-        if (System.getProperty("ads.reward", "true").toBoolean()) listener.onRewardEarned(RewardItemInfo("reward", 1))
+        if (System.getProperty("ads.reward", "true").toBoolean()) {
+            verificationOptions?.let(::reportReward)
+            listener.onRewardEarned(RewardItemInfo("reward", 1))
+        }
     }
+
+    /**
+     * What the ad network's server does on a reward: calls the app's server-side-verification address (setting
+     * ads.ssv.url, the gateway stand-in's on this machine) with the user id and custom data the app set.
+     */
+    private fun reportReward(options: VerificationOptions) = Thread {
+        val url = System.getProperty("ads.ssv.url", "http://127.0.0.1:8481/ads/ssv") +
+            "?user_id=" + URLEncoder.encode(options.userId, "UTF-8") + "&custom_data=" + URLEncoder.encode(options.customData, "UTF-8")
+        runCatching {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            try {
+                Log.i("Ads", "reward verification answered ${connection.responseCode}")
+            } finally {
+                connection.disconnect()
+            }
+        }.onFailure { Log.w("Ads", "reward verification failed", it) }
+    }.start()
 
     companion object {
         @JvmStatic

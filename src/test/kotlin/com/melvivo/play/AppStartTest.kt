@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import com.drarovel.accessguard.CheckState
 import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.StandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import unnamed.DeepLinkBus
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
 
@@ -47,8 +50,10 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
         assertTrue(GatewayRuntime.get(app).sessionStore.token != null)
 
+        Screens.save(splash)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         runUntil { main.isLaunched }
+        Screens.save(main)
         assertEquals("sr-moon-harbor", DeepLinkBus.pending.value?.data?.seriesId)
     }
 
@@ -59,6 +64,8 @@ class AppStartTest {
             app.accessGuard.start()
             runUntil { app.accessGuard.accessState.value == CheckState.Denied }
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            runUntil(1) { splash.accessGuard.manager.monitor.state.value == unnamed.LaunchFinished }
+            Screens.save(splash, "blocked")
             runUntil(10) { splash.isFinishing }
             assertFalse(splash.isLaunched)
             assertNull(shadowOf(app).nextStartedActivity)

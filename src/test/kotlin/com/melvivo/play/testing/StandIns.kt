@@ -22,5 +22,7 @@ object StandIns {
     /** Points the app's gateway setting at [server]; a runtime made after this talks to it. */
     fun useGateway(server: GatewayServer) {
         System.setProperty("gateway.url", server.baseUrl)
+        System.setProperty("ads.ssv.url", server.mediaBaseUrl + "ads/ssv")
+        System.setProperty("attribution.url", server.mediaBaseUrl + "attribution/")
     }
 }
