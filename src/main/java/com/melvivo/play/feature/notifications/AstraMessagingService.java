@@ -4,30 +4,26 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.melvivo.play.MainActivity;
 import com.melvivo.play.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DeepLink;
 import unnamed.DeepLinkParser;
-import unnamed.Intrinsics;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationInfo;
-import unnamed.NotificationManagerCompat;
-import unnamed.NotificationPayload;
-import unnamed.NotificationStyle;
 import unnamed.PushManager;
-import unnamed.RemoteMessage;
 import unnamed.StringUtils;
 
 public final class AstraMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        Bundle originalExtras = message.bundle;
         // Nothing is posted when notifications are off or when the message data gives no deep
         // link.
         if (PushManager.areNotificationsEnabled(this)) {
@@ -35,26 +31,20 @@ public final class AstraMessagingService extends FirebaseMessagingService {
             if (deepLink != null) {
                 // Notification info is built from the raw extras only when the message does not
                 // already carry it.
-                if (message.notification == null && NotificationPayload.isNotification(originalExtras)) {
-                    message.notification = new NotificationInfo(new NotificationPayload(originalExtras));
-                }
-                NotificationInfo notificationInfo = message.notification;
+                RemoteMessage.Notification notificationInfo = message.getNotification();
                 String rawTitle;
                 // The title falls back to the data "title" entry. Null becomes empty, and the
                 // result is capped at 120 characters.
-                if (notificationInfo == null || (rawTitle = notificationInfo.title) == null) {
+                if (notificationInfo == null || (rawTitle = notificationInfo.getTitle()) == null) {
                     rawTitle = (String) message.getData().get("title");
                 }
                 String empty = "";
                 String truncate = StringUtils.truncate(120, rawTitle == null ? "" : rawTitle);
                 // This repeats the fill above and only builds a new object if that first pass did
                 // not.
-                if (message.notification == null && NotificationPayload.isNotification(originalExtras)) {
-                    message.notification = new NotificationInfo(new NotificationPayload(originalExtras));
-                }
-                NotificationInfo notificationInfo2 = message.notification;
+                RemoteMessage.Notification notificationInfo2 = message.getNotification();
                 String rawBody;
-                if (notificationInfo2 == null || (rawBody = notificationInfo2.body) == null) {
+                if (notificationInfo2 == null || (rawBody = notificationInfo2.getBody()) == null) {
                     rawBody = (String) message.getData().get("body");
                 }
                 // The body gets the same fallback from the data "body" entry, capped at 1000
@@ -69,10 +59,7 @@ public final class AstraMessagingService extends FirebaseMessagingService {
                     // characters.
                     String eventId = (String) message.getData().get("event_id");
                     if (eventId == null) {
-                        eventId = originalExtras.getString("google.message_id");
-                        if (eventId == null) {
-                            eventId = originalExtras.getString("message_id");
-                        }
+                        eventId = message.getMessageId();
                         if (eventId == null) {
                             eventId = UUID.randomUUID().toString();
                         }
@@ -89,24 +76,24 @@ public final class AstraMessagingService extends FirebaseMessagingService {
                     String type;
                     // Only "updates" and "membership" are used as given. Any other value, or no
                     // value, goes to "recommendations".
-                    NotificationBuilder builder = new NotificationBuilder(this,
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                             !Intrinsics.areEqual(type = (String) message.getData().get("channel"), "updates") && !Intrinsics.areEqual(type, "membership")
                             ? "recommendations" : type);
-                    builder.notification.icon = R.drawable.ic_notification;
+                    builder.setSmallIcon(R.drawable.ic_notification);
                     if (StringUtils.isEmpty(truncate)) {
                         truncate = getString(R.string.app_name);
                     }
-                    builder.contentTitle = NotificationBuilder.limitCharSequenceLength(truncate);
-                    builder.contentText = NotificationBuilder.limitCharSequenceLength(truncate2);
-                    NotificationStyle style = new NotificationStyle();
-                    style.bigText = NotificationBuilder.limitCharSequenceLength(truncate2);
+                    builder.setContentTitle(truncate);
+                    builder.setContentText(truncate2);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.bigText(truncate2);
                     builder.setStyle(style);
-                    builder.contentIntent = openIntent;
-                    builder.setFlag(16, true);
-                    builder.setFlag(8, true);
+                    builder.setContentIntent(openIntent);
+                    builder.setAutoCancel(true);
+                    builder.setOnlyAlertOnce(true);
                     Notification build = builder.build();
                     try {
-                        new NotificationManagerCompat(this).notify(notificationId, build);
+                        NotificationManagerCompat.from(this).notify(notificationId, 0, build);
                     } catch (SecurityException unused) {
                         // Posting is skipped when notifications are not permitted.
                     }
