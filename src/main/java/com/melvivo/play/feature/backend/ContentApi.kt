@@ -99,7 +99,7 @@ class ContentApi(
         val requestVersion = homeFeedVersion
         val response = sendRequest(
             { client.GetHomeFeed() },
-            GetHomeFeedRequest(50, config.userId(), config.companyCode),
+            GetHomeFeedRequest(50, config.language(), config.companyCode),
         ) as GetHomeFeedResponse
         if (requestVersion == homeFeedVersion) {
             homeFeedCache = response
@@ -123,7 +123,7 @@ class ContentApi(
         val shows = items.map { item ->
             val detail = sendRequest(
                 { client.GetSeries() },
-                GetSeriesRequest(item.series_id, config.userId()),
+                GetSeriesRequest(item.series_id, config.language()),
             ) as SeriesDetail
             val summary = requireNotNull(detail.summary)
             BackendUtils.summaryToShow(summary).copy(rank = item.rank)
@@ -194,7 +194,7 @@ class ContentApi(
         } else {
             sendRequest(
                 { client.ResolveFeedEpisodes() },
-                ResolveFeedEpisodesRequest(hits.map { it.series_id }, config.language()),
+                ResolveFeedEpisodesRequest(hits.map { it.series_id }, config.userId()),
             ).let { (it as ResolveFeedEpisodesResponse).items }
         }
         // Entries with a blank series_id are left out of the lookup. They still count for the
@@ -212,7 +212,7 @@ class ContentApi(
             if (ep == null || ep.episode_id.isBlank() || ep.episode_no <= 0) return@mapIndexedNotNull null
             val detail = sendRequest(
                 { client.GetSeries() },
-                GetSeriesRequest(hit.series_id, config.userId()),
+                GetSeriesRequest(hit.series_id, config.language()),
             ) as SeriesDetail
             val summary = requireNotNull(detail.summary)
             DiscoverItem(

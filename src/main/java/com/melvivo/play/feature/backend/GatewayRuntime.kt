@@ -85,7 +85,7 @@ class GatewayRuntime(context: Context) {
      * The install ID is created once and shared with analytics prefs. It is also copied to
      * gateway_device under "id" on every construction.
      */
-    private val installId: String = run {
+    val installId: String = run {
         val prefs = appContext.getSharedPreferences("analytics_install", Context.MODE_PRIVATE)
         val id = prefs.getString("install_id", null) ?: UUID.randomUUID().toString().also {
             prefs.edit().putString("install_id", it).apply()
@@ -93,12 +93,12 @@ class GatewayRuntime(context: Context) {
         devicePrefs.edit().putString("id", id).apply()
         id
     }
-    private val anonymous: ApiCalls = ApiCalls(null, accessGuard, installId, { null })
+    val anonymous: ApiCalls = ApiCalls(null, accessGuard, installId, { null })
     /**
      * Unlike anonymous, calls can establish a guest session and attaches the refreshed access
      * token.
      */
-    private val calls: ApiCalls = ApiCalls({ ensureGuest() }, accessGuard, installId, { accessToken() })
+    val calls: ApiCalls = ApiCalls({ ensureGuest() }, accessGuard, installId, { accessToken() })
     private val clickedVideosDir = File(context.cacheDir, "clicked-videos")
     /** 当前是否为游客会话（持久化于 gateway_device）。 */
     @JvmField @Volatile var isGuest: Boolean = devicePrefs.getBoolean("guest", false)

@@ -86,7 +86,7 @@ class LibraryApi(
         val items = response.items.map { item ->
             HistoryEntry(
                 progress = progressStore.progressFor(item.series_id, item.last_episode_id)
-                    ?.copy(updatedAtEpochMillis = item.last_watched_at?.toEpochMilli() ?: 0L),
+                    ?.copy(updatedAt = item.last_watched_at?.toEpochMilli() ?: 0L),
                 series = resolveSummary(item.series_id, item.series).let { BackendUtils.fromSeriesSummary(it) },
             )
         }

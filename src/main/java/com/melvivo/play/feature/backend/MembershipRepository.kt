@@ -1,21 +1,36 @@
 package com.melvivo.play.feature.backend
 
-import commerce.CommerceClient
 import commerce.GetMembershipAccessProfileRequest
+import commerce.GetMembershipMatrixRequest
+import commerce.ListMembershipBenefitsRequest
 import commerce.ListMembershipLevelsRequest
 import commerce.ListMembershipProductVersionsRequest
+import commerce.MembershipBenefitCatalogItem
 import commerce.MembershipLevel
 import commerce.MembershipMatrix
 import commerce.MembershipProductVersion
+
+import gateway.GrpcCommerceGatewayClient
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeout
+
 import unnamed.MembershipMapping
 import unnamed.MembershipPageData
 
 class MembershipRepository(
-    private val gatewayClient: CommerceClient,
+    private val gatewayClient: GrpcCommerceGatewayClient,
     private val executor: ApiCalls
 ) {
+
+    init {
+        require("microdrama".isNotBlank())
+    }
+
     suspend fun listLevels(): List<MembershipLevel> {
         return executor.executeGuarded(gatewayClient.ListMembershipLevels(), ListMembershipLevelsRequest(
             app_code = "microdrama"
@@ -30,16 +45,34 @@ class MembershipRepository(
     suspend fun listProducts(levelCode: String): List<MembershipProductVersion> {
         return executor.executeGuarded(gatewayClient.ListMembershipProductVersions(), ListMembershipProductVersionsRequest(
             app_code = "microdrama",
-            include_disabled = false
+            include_unpublished = false
         ))
             .versions
             .filter { isValidOffer(it) && (levelCode.isBlank() || it.sku == levelCode.trim()) }
     }
 
-    suspend fun listBenefits(): List<MembershipProductVersion> = listProducts("")
+    suspend fun getMatrix(): MembershipMatrix {
+        val response = executor.executeGuarded(gatewayClient.GetMembershipMatrix(), GetMembershipMatrixRequest(app_code = "microdrama"))
+        
+        val currentAccess = response.current_access
+        // A missing current_access throws IllegalStateException.
+        if (currentAccess == null) {
+            error("Membership matrix is missing current_access")
+        }
 
-    suspend fun getMatrix(): MembershipMatrix = coroutineScope {
-        MembershipMapping.buildMatrix(MembershipMapping.matrixSource(), "microdrama")
+        val filteredOffers = response.offers.filter { isValidOffer(it) }
+        
+        // Disabled levels are dropped, and each kept level holds only valid offers.
+        val enabledLevels = response.levels.filter { it.is_enabled }.map { matrixLevel ->
+           val validOffers = matrixLevel.offers.filter { isValidOffer(it) }
+           matrixLevel.copy(offers = validOffers)
+        }
+
+        return response.copy(
+            current_access = currentAccess,
+            offers = filteredOffers,
+            levels = enabledLevels
+        )
     }
 
     suspend fun getMembershipPage(): MembershipPageData = coroutineScope {
@@ -61,25 +94,65 @@ class MembershipRepository(
         // A failed matrix becomes an empty matrix carrying the resolved profile. Failed benefits
         // become empty lists, and the error flags record both.
         MembershipPageData(
-            matrix = (matrix.getOrNull() ?: MembershipMatrix()).copy(current_access = profile),
-            benefits = benefits.getOrNull()?.let { MembershipMapping.buildBenefits(profile, it, "microdrama") }.orEmpty(),
-            enrichmentError = benefits.isFailure,
-            matrixError = matrix.isFailure,
-            productVersions = benefits.getOrDefault(emptyList())
+            /* matrix = */ (matrix.getOrNull() ?: MembershipMatrix()).copy(current_access = profile),
+            /* benefits = */ benefits.getOrNull()?.let { MembershipMapping.buildBenefits(profile, it, "microdrama") }.orEmpty(),
+            /* benefitsFailed = */ benefits.isFailure,
+            /* offersFailed = */ matrix.isFailure,
+            /* benefitCatalog = */ benefits.getOrDefault(emptyList())
         )
     }
 
-    /**
-     * Offers need a positive id, price and duration, plus non-blank sku and currency.
-     */
-    private fun isValidOffer(version: MembershipProductVersion): Boolean = version.run {
-        product_id > 0 && sku.isNotBlank() && currency.isNotBlank() && price_in_cents > 0 &&
-            duration_days > 0
+    private fun isValidOffer(offer: MembershipProductVersion): Boolean {
+        // An offer that cannot be bought is still kept when its only block reason is an
+        // unsupported payment currency.
+        return offer.app_code == "microdrama" &&
+                offer.sku.isNotBlank() &&
+                offer.product_version > 0 &&
+                offer.status == "published" &&
+                (offer.is_purchasable || offer.purchase_block_reason == "payment_currency_not_supported") &&
+                offer.amount_minor >= 0L
     }
 
-    /**
-     * Wrapping each read in runCatching lets a failed section finish as a Result instead of
-     * throwing out of its async, so one failure doesn't cancel the other two reads.
-     */
-    private suspend fun <T> readSection(read: suspend () -> T): Result<T> = runCatching { coroutineScope { read() } }
+    suspend fun listBenefits(): List<MembershipBenefitCatalogItem> {
+        val response = executor.executeGuarded(gatewayClient.ListMembershipBenefits(), ListMembershipBenefitsRequest(app_code = "microdrama"))
+        // Ties in sort_order are ordered by benefit_code.
+        return response.benefits
+            .filter {
+                it.app_code == "microdrama" &&
+                    it.is_enabled &&
+                    it.benefit_code.isNotBlank() &&
+                    (it.description.isNotBlank() || it.display_name.isNotBlank())
+            }
+            .map {
+                // Codes are trimmed before distinctBy, so codes that differ only in whitespace
+                // collapse to the first one in response order.
+                it.copy(
+                    benefit_code = it.benefit_code.trim(),
+                    display_name = it.display_name.trim(),
+                    description = it.description.trim(),
+                    scope = it.scope.trim()
+                )
+            }
+            .distinctBy { it.benefit_code }
+            .sortedWith(compareBy({ it.sort_order }, { it.benefit_code }))
+    }
+
+    // Runs one page section with a 15 s timeout; cancellation other than a timeout is rethrown.
+    private suspend fun <T> readSection(
+        block: suspend () -> T
+    ): Result<T> {
+        // TimeoutCancellationException is a subclass of CancellationException, so its catch must
+        // come first or timeouts would be rethrown.
+        return try {
+            withTimeout(15000L) {
+                Result.success(block())
+            }
+        } catch (timeout: TimeoutCancellationException) {
+            Result.failure(timeout)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            Result.failure(error)
+        }
+    }
 }

@@ -7,15 +7,15 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.CoroutineLaunch;
-import unnamed.Function1Lambda;
-import unnamed.LaunchedJob;
-import unnamed.LongState;
-import unnamed.MutableValue;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import unnamed.PageRequest;
 import unnamed.StateFactory;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.TextChecks;
 
 /**
@@ -30,35 +30,35 @@ public final class PageLoader {
      */
     public int generation;
 
-    public final Function1Lambda keySelector;
+    public final Function1 keySelector;
 
-    public final MutableValue appending;
+    public final MutableState appending;
 
-    public final MutableValue errorMessage;
+    public final MutableState errorMessage;
 
-    public final MutableValue hasMore;
+    public final MutableState hasMore;
 
-    public final MutableValue items;
+    public final MutableState items;
 
-    public final MutableValue lastError;
+    public final MutableState lastError;
 
-    public final MutableValue loading;
+    public final MutableState loading;
 
     public final int pageSize;
 
     public PageRequest pagingState;
 
-    public final LongState totalCount;
+    public final MutableLongState totalCount;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public LaunchedJob job;
+    public Job job;
 
-    public final ComposableFunction2 fetchPage;
+    public final Function2 fetchPage;
 
     public final int limit;
 
-    public PageLoader(TaskScope scope, Function1Lambda keySelector, int pageSize, int limit, ComposableFunction2 fetchPage) {
+    public PageLoader(CoroutineScope scope, Function1 keySelector, int pageSize, int limit, Function2 fetchPage) {
         super();
         this.scope = scope;
         this.keySelector = keySelector;
@@ -69,7 +69,7 @@ public final class PageLoader {
         this.errorMessage = StateFactory.create(null);
         this.lastError = StateFactory.create(null);
         this.hasMore = StateFactory.create(true);
-        this.totalCount = new LongState(-1L);
+        this.totalCount = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(-1L);
         // Non-positive arguments fall back. A pageSize of 0 gives 10, and a limit of 0 then takes
         // the page size. So (0, 0) yields 10 and 10, and (20, -1) yields 20 and 20.
         Integer requestedSize = pageSize > 0 ? Integer.valueOf(pageSize) : null;
@@ -92,7 +92,7 @@ public final class PageLoader {
                 nonBlankKeys.add(key);
             }
         }
-        Set keys = kotlin.collections.a.y0(nonBlankKeys);
+        Set keys = kotlin.collections.CollectionsKt.toSet(nonBlankKeys);
         // With nothing to match, which includes an empty input, the items and the total stay
         // untouched.
         if (keys.isEmpty()) {
@@ -112,7 +112,7 @@ public final class PageLoader {
         }
 
         this.items.setValue(remaining);
-        LongState total = this.totalCount;
+        MutableLongState total = this.totalCount;
         // A negative total means unknown and is left as is. A known total is lowered but never
         // below zero: 5 with 7 removed becomes 0.
         if (total.getLongValue() >= 0L) {
@@ -186,10 +186,10 @@ public final class PageLoader {
     /** Hard reload: bumps the generation, cancels the running fetch and resets the page request. */
     public final void refresh() {
         this.generation++;
-        kotlinx.coroutines.d runningJob = this.job;
+        Job runningJob = this.job;
         // No job exists before the first fetch.
         if (runningJob != null) {
-            runningJob.c(null);
+            runningJob.cancel(null);
         }
 
         this.errorMessage.setValue(null);

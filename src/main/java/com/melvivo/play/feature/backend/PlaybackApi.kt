@@ -51,7 +51,7 @@ import unnamed.PlaybackInfo
 import unnamed.SeriesEntry
 import unnamed.SessionInfo
 
-internal class PlaybackApi(
+class PlaybackApi(
     private val gatewayClient: DramaAppGatewayClient,
     private val caller: ApiCalls,
     private val sessionInfo: SessionInfo,
@@ -69,11 +69,11 @@ internal class PlaybackApi(
     /**
      * Without an access token the fallback caller is used from the start.
      */
-    suspend fun invokeRpc(action: Action, message: Message<*, *>): Any? =
+    suspend fun invokeRpc(action: (DramaAppGatewayClient) -> com.squareup.wire.GrpcCall<*, *>, message: Message<*, *>): Any? =
         BackendUtils.callWithFallback(
             if (sessionInfo.accessToken().isNotBlank()) caller else fallbackCaller,
             fallbackCaller,
-            action,
+            { action(gatewayClient) },
             message,
             BackendUtils.unauthenticatedCodes,
         )
@@ -87,7 +87,7 @@ internal class PlaybackApi(
                         message =
                             GetSeriesRequest(
                                 seriesId,
-                                sessionInfo.identity(),
+                                sessionInfo.locale(),
                             ),
                     ) as SeriesDetail
                 val summary = requireNotNull(detail.summary) { "Series summary is missing." }
@@ -155,7 +155,7 @@ internal class PlaybackApi(
                     cached.number,
                     cached.title,
                     cached.durationMs.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt(),
-                    is_preview = cached.access == EpisodeAccess.EPISODE_ACCESS_FREE,
+                    is_free_preview = cached.access == EpisodeAccess.EPISODE_ACCESS_FREE,
                 )
             }
         }
@@ -165,7 +165,7 @@ internal class PlaybackApi(
                 message =
                     GetEpisodeRequest(
                         episodeId,
-                        sessionInfo.identity(),
+                        sessionInfo.locale(),
                     ),
             ) as EpisodeSummary
         require(episode.episode_id == episodeId) { "Episode id mismatch." }
@@ -216,7 +216,7 @@ internal class PlaybackApi(
                         seriesId,
                         size,
                         page.cursor,
-                        sessionInfo.identity(),
+                        sessionInfo.locale(),
                     ),
             ) as ListEpisodesResponse
         // One bad item rejects the whole page with IllegalArgumentException, and nothing is
@@ -317,7 +317,6 @@ internal class PlaybackApi(
             val mediaUrl =
                 variants
                     .filter { it.signed_url.isNotBlank() }
-                    .sortedBy { it.priority }
                     .firstOrNull()
                     ?.signed_url
                     ?: ticket.mirrors
@@ -446,7 +445,7 @@ internal class PlaybackApi(
         return EpisodeProgress(
             id = episodeId,
             number = episode.episode_no,
-            position = progress?.position_ms ?: 0L,
+            position = progress?.position_ms?.toLong() ?: 0L,
             duration = episode.duration_ms.toLong(),
             updatedAt = progress?.updated_at?.toEpochMilli() ?: 0L,
         )

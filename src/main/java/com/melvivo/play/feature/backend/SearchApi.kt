@@ -29,7 +29,7 @@ class SearchApi(
             primaryApi = primaryInvoker,
             fallbackApi = fallbackInvoker,
             call = gatewayClient::Search,
-            request = SearchRequest(query.trim(), pageSize, pageToken, requestParams.locale(), requestParams.maxRating),
+            request = SearchRequest(query.trim(), pageSize, pageToken, requestParams.locale(), requestParams.region),
             allowedFallbackCodes = unauthenticatedCodes,
         )
         val nextTokenPageInfo = response.next_page_token
@@ -58,7 +58,7 @@ class SearchApi(
                 primaryApi = primaryInvoker,
                 fallbackApi = fallbackInvoker,
                 call = gatewayClient::GetRecommendations,
-                request = GetRecommendationsRequest(50, requestParams.locale(), requestParams.maxRating),
+                request = GetRecommendationsRequest(50, requestParams.locale(), requestParams.region),
                 allowedFallbackCodes = unauthenticatedCodes,
             )
             // An empty response is cached as an empty list, so later pages don't refetch.
