@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * What ShortVideoPlayer publishes about its current video: the playlist id, whether it plays or
+ * loads, position and duration in ms (0 when unknown), whether it ended, the player error's code,
+ * and whether the engine shows this very video.
+ */
+data class PlayerState(
+    val id: String? = null,
+    val isPlaying: Boolean = false,
+    val isLoading: Boolean = false,
+    val positionMs: Long = 0L,
+    val durationMs: Long = 0L,
+    val isEnded: Boolean = false,
+    val errorCode: Int? = null,
+    val currentVideoMatches: Boolean = false,
+)
