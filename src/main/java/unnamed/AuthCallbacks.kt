@@ -31,6 +31,13 @@ fun parseAuthCallback(uri: Uri?): AuthResult? {
     return AuthResult(code, error, params["state"].orEmpty())
 }
 
+/** Whether [url] is an absolute http(s) address with a host and no user info or fragment. */
+fun isValidUrl(url: String): Boolean {
+    val uri = runCatching { URI(url.trim()) }.getOrNull() ?: return false
+    return (uri.scheme.equals("https", ignoreCase = true) || uri.scheme.equals("http", ignoreCase = true)) &&
+        !uri.host.isNullOrBlank() && uri.userInfo == null && uri.fragment == null
+}
+
 /** Opens an https address in a Custom Tab, or in any browser when no tab can be had. */
 fun openInBrowser(context: Context, url: String) {
     val uri = Uri.parse(url)

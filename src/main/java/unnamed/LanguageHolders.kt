@@ -9,3 +9,20 @@ val currentAppLanguage: AppLanguage get() = AppLanguage.current
 object LocaleSettings {
     val language: AppLanguage get() = AppLanguage.current
 }
+
+object UiSettings {
+    val language: AppLanguage get() = AppLanguage.current
+}
+
+object LanguageSettings {
+    val current: AppLanguage get() = AppLanguage.current
+}
+
+object AppLocale {
+    @JvmStatic
+    val current: AppLanguage get() = AppLanguage.current
+}
+
+object AppLanguageHolder {
+    val current: AppLanguage get() = AppLanguage.current
+}

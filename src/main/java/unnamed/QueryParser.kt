@@ -19,3 +19,5 @@ object QueryParser {
         return pairs.toMap()
     }
 }
+
+fun parseQuery(query: String?): Map<String, String> = QueryParser.parse(query)

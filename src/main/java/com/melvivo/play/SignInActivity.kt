@@ -18,6 +18,7 @@ import com.melvivo.play.feature.auth.AuthMode
 import com.melvivo.play.feature.auth.SignInViewModel
 import com.melvivo.play.i18n.AppLanguage
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AppViewModelFactory
 import unnamed.AuthCallbackReceived
 import unnamed.BrowserLaunchFailed
@@ -51,7 +52,7 @@ class SignInActivity : BaseActivity() {
                 }
             }
             LaunchedEffect(Unit) {
-                model.effects.collectLatest { effect ->
+                model.effects.receiveAsFlow().collectLatest { effect ->
                     when (effect) {
                         is OpenUrl -> {
                             // A failed launch is reported to the model instead of crashing the

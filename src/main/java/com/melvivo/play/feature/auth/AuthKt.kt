@@ -215,7 +215,7 @@ fun socialSignInButton(
     socialButton(
         text = stringResource(R.string.continue_with_google),
         enabled = enabled,
-        onClick = { onClick(SocialProvider.GOOGLE) }
+        onClick = { onClick(SocialProvider.Google) }
     )
 }
 
@@ -308,7 +308,7 @@ fun Exception.signInErrorMessage(
                 // The Chinese text has no word spaces, so the name is padded with spaces to set it
                 // apart. A null provider uses a generic word instead.
                 val chineseProvider = provider?.name?.let { " $it " } ?: "第三方"
-                val chineseMessage = "服务端尚未开通$chineseProvider登录，请稍后重试。"
+                val chineseMessage = "服务端尚未开通${chineseProvider}登录，请稍后重试。"
                 if (LanguageSettings.current == AppLanguage.Chinese) chineseMessage else englishMessage
             }
 

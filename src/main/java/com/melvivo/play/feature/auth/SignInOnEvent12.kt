@@ -5,6 +5,7 @@ import com.melvivo.play.i18n.AppLanguage
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import unnamed.OAuthResult
 
 @Suppress("unused")
 private class SignInOnEvent12(private val viewModel: SignInViewModel, private val event: SignInEvent) {
@@ -14,7 +15,7 @@ private class SignInOnEvent12(private val viewModel: SignInViewModel, private va
             // the catch with the expired message.
             check(viewModel.sessionPrefs != null) { if (UiSettings.language == AppLanguage.Chinese) "登录已过期或无法验证，请重新发起登录。" else "Sign-in expired or could not be verified. Please try again." }
             withContext(viewModel.dispatcher) {
-                val callback = event as SignInEvent.OAuthCallbackEvent
+                val callback = event as OAuthResult
                 val repository = viewModel.sessionPrefs as BrowserOAuthRepository
                 val prefs = repository.store.prefs
                 // Session saved when the browser flow was started; any missing value means there is none.
@@ -59,7 +60,7 @@ private class SignInOnEvent12(private val viewModel: SignInViewModel, private va
             // On success the password is cleared and the mode goes back to SignIn.
             viewModel.state.update { it.copy(isSuccess = true, password = "", mode = AuthMode.SignIn) }
         } catch (e: Exception) {
-            viewModel.state.update { it.copy(error = signInErrorMessage(e)) }
+            viewModel.state.update { it.copy(error = e.signInErrorMessage(null)) }
             JoyAnalytics.trackAuth(35, 8, "oauth", false)
         } finally {
             viewModel.state.update { it.copy(isLoading = false) }

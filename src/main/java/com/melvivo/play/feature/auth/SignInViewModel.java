@@ -4,9 +4,12 @@ import com.melvivo.play.i18n.AppLanguage;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.a0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AppLocale;
 import unnamed.AuthRepository;
@@ -19,7 +22,7 @@ import unnamed.PasswordChanged;
 import unnamed.SessionPrefs;
 import unnamed.SignInEvent;
 import unnamed.SignInState;
-import unnamed.SocialSignIn;
+import unnamed.SocialAuth;
 import unnamed.Submit;
 import unnamed.ToggleMode;
 import unnamed.Unreachable;
@@ -27,19 +30,15 @@ import unnamed.UserMessages;
 import unnamed.ValidationResult;
 import unnamed.VerificationCodeChanged;
 import unnamed.du5;
-import unnamed.fg0;
 import unnamed.nh0;
 import unnamed.sx3;
-import unnamed.un0;
-import unnamed.yi0;
-import unnamed.zb0;
 
-public final class SignInViewModel extends BaseViewModel {
+public final class SignInViewModel extends BaseViewModel<SignInState, SignInEffect> {
    public final AuthRepository authRepository;
-   public final zb0 dispatcher;
+   public final CoroutineDispatcher dispatcher;
    public final SessionPrefs sessionPrefs;
 
-   public SignInViewModel(AuthRepository authRepository, zb0 dispatcher, SessionPrefs sessionPrefs) {
+   public SignInViewModel(AuthRepository authRepository, CoroutineDispatcher dispatcher, SessionPrefs sessionPrefs) {
       super(new SignInState("", "", "", AuthMode.SignIn, new ValidationResult(null, null), false, null, false));
       this.authRepository = authRepository;
       this.dispatcher = dispatcher;
@@ -47,13 +46,13 @@ public final class SignInViewModel extends BaseViewModel {
    }
 
    public final void onEvent(SignInEvent event) {
-      if (!((SignInState) uiState.flow.getValue()).loading && !((SignInState) uiState.flow.getValue()).signedIn) {
+      if (!((SignInState) uiState.getValue()).loading && !((SignInState) uiState.getValue()).signedIn) {
          if (event instanceof EmailChanged) {
-            AuthMode mode = ((SignInState) uiState.flow.getValue()).mode;
+            AuthMode mode = ((SignInState) uiState.getValue()).mode;
             AuthMode register = AuthMode.Register;
             EmailChanged emailChanged = (EmailChanged) event;
             String email = mode == register ? sx3.A0(24, emailChanged.email) : emailChanged.email;
-            a0 stateFlow = mutableUiState;
+            MutableStateFlow stateFlow = mutableUiState;
             Object expected;
             SignInState state;
             do {
@@ -61,33 +60,33 @@ public final class SignInViewModel extends BaseViewModel {
                expected = current = stateFlow.getValue();
                state = (SignInState) current;
                // The last argument is a bit mask of the fields that keep their current value.
-            } while (!stateFlow.k(expected, SignInState.copy(state, email, null, null, null,
+            } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, email, null, null, null,
                   ValidationResult.copy(state.validation, 2), false, null, false, 174)));
          } else {
             boolean isPasswordChange = event instanceof PasswordChanged;
             int emailValid = 1;
             if (isPasswordChange) {
-               a0 stateFlow = mutableUiState;
+               MutableStateFlow stateFlow = mutableUiState;
                Object expected;
                SignInState state;
                do {
                   Object current;
                   expected = current = stateFlow.getValue();
                   state = (SignInState) current;
-               } while (!stateFlow.k(expected, SignInState.copy(state, null, ((PasswordChanged) event).password, null,
+               } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, null, ((PasswordChanged) event).password, null,
                      null, ValidationResult.copy(state.validation, 1), false, null, false, 173)));
             } else if (event instanceof VerificationCodeChanged) {
-               a0 stateFlow = mutableUiState;
+               MutableStateFlow stateFlow = mutableUiState;
                Object expected;
                SignInState state;
                do {
                   Object current;
                   expected = current = stateFlow.getValue();
                   state = (SignInState) current;
-               } while (!stateFlow.k(expected, SignInState.copy(state, null, null,
+               } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, null, null,
                      ((VerificationCodeChanged) event).code, null, null, false, null, false, 187)));
             } else if (event.equals(ToggleMode.INSTANCE)) {
-               a0 stateFlow = mutableUiState;
+               MutableStateFlow stateFlow = mutableUiState;
                Object expected;
                SignInState state;
                AuthMode nextMode;
@@ -111,18 +110,18 @@ public final class SignInViewModel extends BaseViewModel {
                   if (toRegister != 0) {
                      email = sx3.A0(24, email);
                   }
-               } while (!stateFlow.k(expected, SignInState.copy(state, email, null, null, nextMode,
+               } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, email, null, null, nextMode,
                      new ValidationResult(null, null), false, null, false, 166)));
             } else {
                boolean isSubmit = event.equals(Submit.INSTANCE);
                String saveFailedChinese = "\u65e0\u6cd5\u4fdd\u5b58\u767b\u5f55\u72b6\u6001";
                if (isSubmit) {
-                  SignInState submitted = (SignInState) uiState.flow.getValue();
+                  SignInState submitted = (SignInState) uiState.getValue();
                   String email = submitted.email;
                   String password = submitted.password;
                   int registering = submitted.mode == AuthMode.Register ? 1 : 0;
-                  AppLanguage language = AppLocale.current;
-                  CopyLang copyLang = AppLocale.current.getCopyLang();
+                  AppLanguage language = AppLocale.getCurrent();
+                  CopyLang copyLang = AppLocale.getCurrent().getCopyLang();
                   String trimmedEmail = sx3.B0(email).toString();
                   CopyLang chinese = CopyLang.Chinese;
                   String passwordLengthError;
@@ -145,7 +144,7 @@ public final class SignInViewModel extends BaseViewModel {
                            break emailChecked;
                         }
                      }
-                     List parts = sx3.u0(trimmedEmail, new char[]{});
+                     List parts = sx3.u0(trimmedEmail, new char[]{'@'});
                      formatValid: {
                         formatInvalid: {
                            if (trimmedEmail.length() <= 254 && parts.size() == 2) {
@@ -155,20 +154,20 @@ public final class SignInViewModel extends BaseViewModel {
                                  if ((localPart.length() <= 0 || !du5.m(localPart.charAt(0), '.', false))
                                        && !sx3.e0((CharSequence) parts.get(0), '.')
                                        && !sx3.c0((CharSequence) parts.get(0), "..", false)
-                                       && new Regex("").matches((CharSequence) parts.get(0))
+                                       && new Regex("[A-Za-z0-9._%+-]+").matches((CharSequence) parts.get(0))
                                        && sx3.d0((CharSequence) parts.get(1), '.')) {
-                                    List labels = sx3.u0((CharSequence) parts.get(1), new char[]{});
+                                    List labels = sx3.u0((CharSequence) parts.get(1), new char[]{'.'});
                                     if (!labels.isEmpty()) {
                                        for (String label : (List<String>) labels) {
                                           int labelLength = label.length();
-                                          if (1 <= labelLength && labelLength < 64 && new Regex("").matches(label)) {
+                                          if (1 <= labelLength && labelLength < 64 && new Regex("[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?").matches(label)) {
                                              continue;
                                           }
                                           break formatInvalid;
                                        }
                                     }
                                     String topLevel = (String) parts.get(1);
-                                    int lastDot = sx3.l0(topLevel, '.', 0, 6);
+                                    int lastDot = StringsKt.lastIndexOf(topLevel, '.', StringsKt.getLastIndex(topLevel), false);
                                     if (lastDot != -1) {
                                        topLevel = topLevel.substring(lastDot + 1, topLevel.length());
                                     }
@@ -190,7 +189,7 @@ public final class SignInViewModel extends BaseViewModel {
                            : "Enter a valid email address",
                            8 <= (passwordLength = password.length()) && passwordLength < 17 ? null : passwordLengthError);
                   }
-                  a0 stateFlow = mutableUiState;
+                  MutableStateFlow stateFlow = mutableUiState;
                   Object expected;
                   SignInState updated;
                   do {
@@ -198,82 +197,82 @@ public final class SignInViewModel extends BaseViewModel {
                      expected = current = stateFlow.getValue();
                      SignInState state = (SignInState) current;
                      updated = SignInState.copy(state, null, null, null, null, validation, false, null, false, 239);
-                  } while (!stateFlow.k(expected, updated));
+                  } while (!stateFlow.compareAndSet(expected, updated));
                   if (validation.emailError == null && validation.passwordError == null) {
                      SessionPrefs prefs = this.sessionPrefs;
                      if (prefs != null
-                           && !((BrowserOAuthRepository) prefs).store.preferences.edit().clear().commit()) {
-                        AppLanguage currentLanguage = AppLocale.current;
-                        UserMessages.show(AppLocale.current != AppLanguage.Chinese
+                           && !((BrowserOAuthRepository) prefs).getStorage().prefs.edit().clear().commit()) {
+                        AppLanguage currentLanguage = AppLocale.getCurrent();
+                        UserMessages.show(AppLocale.getCurrent() != AppLanguage.Chinese
                               ? "Couldn't save sign-in state" : saveFailedChinese);
                         return;
                      }
-                     a0 loadingFlow = mutableUiState;
+                     MutableStateFlow loadingFlow = mutableUiState;
                      Object loadingExpected;
                      SignInState loadingState;
                      do {
                         Object current;
                         loadingExpected = current = loadingFlow.getValue();
                         loadingState = (SignInState) current;
-                     } while (!loadingFlow.k(loadingExpected, SignInState.copy(loadingState, null, null, null, null,
+                     } while (!loadingFlow.compareAndSet(loadingExpected, SignInState.copy(loadingState, null, null, null, null,
                            null, true, null, false, 223)));
-                     launch(new SignInViewModel$onEvent$7(this, submitted, null));
+                     launch((scope, continuation) -> new SignInOnEvent7(this, submitted).invoke(continuation));
                      return;
                   }
-               } else if (event instanceof SocialSignIn) {
+               } else if (event instanceof SocialAuth) {
                   if (this.sessionPrefs != null) {
-                     a0 stateFlow = mutableUiState;
+                     MutableStateFlow stateFlow = mutableUiState;
                      Object expected;
                      SignInState state;
                      do {
                         Object current;
                         expected = current = stateFlow.getValue();
                         state = (SignInState) current;
-                     } while (!stateFlow.k(expected, SignInState.copy(state, null, null, null, null, null, true,
+                     } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, null, null, null, null, null, true,
                            null, false, 159)));
-                     launch(new SignInViewModel$onEvent$10(this, event, null));
+                     launch((scope, continuation) -> new SignInOnEvent10(this, event).invoke(continuation));
                      return;
                   }
                   DispatchingFunction update = new DispatchingFunction(event, 5);
-                  a0 stateFlow = mutableUiState;
+                  MutableStateFlow stateFlow = mutableUiState;
                   Object current;
                   do {
                      current = stateFlow.getValue();
-                  } while (!stateFlow.k(current, update.invoke(current)));
+                  } while (!stateFlow.compareAndSet(current, update.invoke(current)));
                } else {
                   if (event instanceof OAuthResult) {
-                     a0 stateFlow = mutableUiState;
+                     MutableStateFlow stateFlow = mutableUiState;
                      Object expected;
                      SignInState state;
                      do {
                         Object current;
                         expected = current = stateFlow.getValue();
                         state = (SignInState) current;
-                     } while (!stateFlow.k(expected, SignInState.copy(state, null, null, null, null, null, true,
+                     } while (!stateFlow.compareAndSet(expected, SignInState.copy(state, null, null, null, null, null, true,
                            null, false, 159)));
-                     launch(new SignInViewModel$onEvent$12(this, event, null));
+                     launch((scope, continuation) -> new SignInOnEvent12(this, event).invoke(continuation));
                      return;
                   }
                   if (event.equals(BrowserUnavailable.INSTANCE)) {
                      SessionPrefs prefs = this.sessionPrefs;
                      if (prefs != null
-                           && !((BrowserOAuthRepository) prefs).store.preferences.edit().clear().commit()) {
-                        AppLanguage currentLanguage = AppLocale.current;
-                        UserMessages.show(AppLocale.current != AppLanguage.Chinese
+                           && !((BrowserOAuthRepository) prefs).getStorage().prefs.edit().clear().commit()) {
+                        AppLanguage currentLanguage = AppLocale.getCurrent();
+                        UserMessages.show(AppLocale.getCurrent() != AppLanguage.Chinese
                               ? "Couldn't save sign-in state" : saveFailedChinese);
                         return;
                      }
-                     a0 stateFlow = mutableUiState;
+                     MutableStateFlow stateFlow = mutableUiState;
                      Object expected;
                      SignInState state;
                      do {
                         Object current;
                         expected = current = stateFlow.getValue();
                         state = (SignInState) current;
-                        AppLanguage currentLanguage = AppLocale.current;
-                     } while (!stateFlow.k(expected,
+                        AppLanguage currentLanguage = AppLocale.getCurrent();
+                     } while (!stateFlow.compareAndSet(expected,
                            SignInState.copy(state, null, null, null, null, null, false,
-                                 AppLocale.current == AppLanguage.Chinese
+                                 AppLocale.getCurrent() == AppLanguage.Chinese
                                        ? "\u65e0\u6cd5\u6253\u5f00\u6d4f\u89c8\u5668\uff0c\u8bf7\u5b89\u88c5\u6216\u542f\u7528\u6d4f\u89c8\u5668\u540e\u91cd\u8bd5\u3002"
                                        : "Couldn't open the browser. Please install or enable a browser.",
                                  false, 191)));
@@ -286,12 +285,8 @@ public final class SignInViewModel extends BaseViewModel {
       }
    }
 
-   public SignInViewModel(AuthRepository authRepository, zb0 dispatcher, SessionPrefs sessionPrefs, int defaults,
-         fg0 marker) {
-      if ((defaults & 2) != 0) {
-         yi0 dispatchers = un0.a;
-         dispatcher = nh0.f;
-      }
-      this(authRepository, dispatcher, (defaults & 4) != 0 ? null : sessionPrefs);
+   public SignInViewModel(AuthRepository authRepository, CoroutineDispatcher dispatcher, SessionPrefs sessionPrefs, int defaults,
+         DefaultConstructorMarker marker) {
+      this(authRepository, (defaults & 2) != 0 ? nh0.f : dispatcher, (defaults & 4) != 0 ? null : sessionPrefs);
    }
 }

@@ -336,14 +336,14 @@ class GatewayRuntime(context: Context) {
     }
 
     /** 三方 OAuth（Google/Facebook）获取授权 URL。 */
-    suspend fun startOAuth(provider: SocialProvider, codeVerifier: String, codeChallenge: String): String {
+    suspend fun startOAuth(provider: SocialProvider, codeChallenge: String, redirectUri: String): String {
         val providerEnum = when (provider) {
             SocialProvider.Google -> OAuthProvider.OAUTH_PROVIDER_GOOGLE
             SocialProvider.Facebook -> OAuthProvider.OAUTH_PROVIDER_FACEBOOK
         }
         // The challenge is declared as S256, so codeChallenge must be the S256 transform of
         // codeVerifier.
-        val resp = anonymous.execute(authCoreClient.StartOAuth(), StartOAuthRequest(app_code = "microdrama", provider = providerEnum, code_challenge = codeChallenge, code_challenge_method = "S256"))
+        val resp = anonymous.execute(authCoreClient.StartOAuth(), StartOAuthRequest(app_code = "microdrama", provider = providerEnum, code_challenge = codeChallenge, code_challenge_method = "S256", redirect_uri = redirectUri))
         return resp.authorize_url
     }
 

@@ -25,7 +25,7 @@ internal suspend fun saveAccountName(
     try {
         val updatedProfile = runtime.updateProfile(
             nickname = displayName.value.trim(),
-            avatar = profile.value!!.avatar,
+            avatarUrl = profile.value!!.avatar,
         )
         profile.value = updatedProfile
         // If the server returns a blank nickname, the trimmed input is reported instead.

@@ -1,6 +1,6 @@
 package com.melvivo.play.feature.main;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each entry pairs a bundled file name with the web address of the same document, and getEntries
