@@ -48,7 +48,7 @@ mkdir -p "$t/generated-sources/r"
 extra=()
 [ ${#packages[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${extra[@]}"
+  -A src/main/assets -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${extra[@]}"
 
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

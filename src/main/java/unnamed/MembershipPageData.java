@@ -1,6 +1,8 @@
 package unnamed;
 
+import commerce.MembershipBenefitCatalogItem;
 import commerce.MembershipMatrix;
+import commerce.MembershipOfferBenefit;
 
 import java.util.List;
 
@@ -10,13 +12,13 @@ import java.util.List;
  */
 public final class MembershipPageData {
     public static final int $stable = MembershipMatrix.$stable;
-    public final List benefitCatalog;
-    public final List benefits;
+    public final List<MembershipBenefitCatalogItem> benefitCatalog;
+    public final List<MembershipOfferBenefit> benefits;
     public final boolean benefitsFailed;
     public final boolean offersFailed;
     public final MembershipMatrix matrix;
 
-    public MembershipPageData(MembershipMatrix matrix, List benefits, boolean benefitsFailed, boolean offersFailed, List benefitCatalog) {
+    public MembershipPageData(MembershipMatrix matrix, List<MembershipOfferBenefit> benefits, boolean benefitsFailed, boolean offersFailed, List<MembershipBenefitCatalogItem> benefitCatalog) {
         // benefits and benefitCatalog must be non-null, or getClass throws. matrix is not checked
         // here, but equals and hashCode dereference it.
         benefits.getClass();
@@ -26,6 +28,11 @@ public final class MembershipPageData {
         this.benefitsFailed = benefitsFailed;
         this.offersFailed = offersFailed;
         this.benefitCatalog = benefitCatalog;
+    }
+
+    /** The benefit catalog, as the membership screens call it. */
+    public final List<MembershipBenefitCatalogItem> getBenefitDefinitions() {
+        return benefitCatalog;
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,7 @@
 package com.melvivo.play
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -25,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import com.drarovel.accessguard.AccessGuard
 import com.melvivo.play.i18n.AppLanguage
 import kotlinx.coroutines.launch
+import unnamed.AppLanguageStore
 import unnamed.LaunchFinished
 
 /**
@@ -42,6 +44,11 @@ abstract class ChineseActivity : ComponentActivity() {
     var isForeground = false
 
     abstract fun onAccessGranted()
+
+    /** Every screen starts in the language the user chose (LanguageSheet saves it), else the device's. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(AppLanguageStore.applySaved(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,8 +43,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import org.json.JSONObject
 
+import com.melvivo.play.feature.main.loadPaidMembership
+import commerce.MembershipAccessProfile
 import unnamed.AppGraph
 import unnamed.ClickedVideoCache
+import unnamed.MembershipPageData
 import unnamed.SessionStore
 import unnamed.currentAppLanguage
 
@@ -112,6 +115,21 @@ class GatewayRuntime(context: Context) {
     val appGraph: AppGraph get() = appGraphLazy.value
 
     val lazyStore: ClickedVideoCache by lazy { ClickedVideoCache() }
+
+    /** The stored session, as the screens call it. */
+    val session: SessionStore get() = sessionStore
+
+    /** Goes up when the signed-in user changes, so the profile refetches what it shows of them. */
+    val profileRevision: StateFlow<Long> get() = sessionVersion
+
+    /** The user's membership access from the gateway. */
+    suspend fun fetchMembershipAccess(): MembershipAccessProfile? = loadPaidMembership(this) as MembershipAccessProfile?
+
+    /** The membership page of the session's user (a guest session is made first when there is none). */
+    suspend fun loadMembershipPage(): MembershipPageData {
+        ensureGuest()
+        return appGraph.membership.getMembershipPage()
+    }
 
     /**
      * 获取 access_token，临近过期（60 秒内）自动刷新。

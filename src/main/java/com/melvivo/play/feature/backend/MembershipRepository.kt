@@ -23,8 +23,8 @@ import unnamed.MembershipMapping
 import unnamed.MembershipPageData
 
 class MembershipRepository(
-    private val gatewayClient: GrpcCommerceGatewayClient,
-    private val executor: ApiCalls
+    internal val gatewayClient: GrpcCommerceGatewayClient,
+    internal val executor: ApiCalls
 ) {
 
     init {

@@ -7,7 +7,7 @@ import com.melvivo.play.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
-private suspend fun runGoogleMembershipPurchase(
+internal suspend fun runGoogleMembershipPurchase(
     sku: String,
     owner: String,
     billing: GoogleMembershipBilling,

@@ -1,12 +1,14 @@
 package com.melvivo.play.feature.main
 
 import android.content.Context
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import com.melvivo.play.i18n.AppLanguage
 import java.util.Locale
 import unnamed.AppLocale
 import unnamed.findActivity
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun chooseLanguage(
     sheetState: SheetState,
     onDismiss: () -> Unit,
@@ -14,7 +16,7 @@ internal suspend fun chooseLanguage(
     selected: AppLanguage,
     context: Context,
 ) {
-    sheetState.c()
+    sheetState.hide()
     onDismiss()
     // Picking the current language only closes the sheet; nothing is saved or applied.
     if (language == selected) return

@@ -6,8 +6,8 @@ import commerce.GetMembershipAccessProfileRequest
 
 internal suspend fun loadPaidMembership(runtime: GatewayRuntime): Any? {
     // The cast throws unless lazyStore holds a MembershipRepository.
-    val membershipRepository = runtime.lazyStore.value as MembershipRepository
-    return membershipRepository.executor.b(
+    val membershipRepository = runtime.appGraph.membership
+    return membershipRepository.executor.executeGuarded(
         membershipRepository.gatewayClient.GetMembershipAccessProfile(),
         GetMembershipAccessProfileRequest("microdrama"),
     )

@@ -1,7 +1,6 @@
 package com.melvivo.play.feature.main
 
 import unnamed.ew3
-import unnamed.lt2
 import unnamed.zh2
 
 internal fun checkPurchaseRevision(
@@ -9,8 +8,8 @@ internal fun checkPurchaseRevision(
     seenRevision: zh2,
     latestGranted: ew3<() -> Unit>,
 ) {
-    if (revision == (seenRevision as lt2).h()) return
-    (seenRevision as lt2).i(revision)
+    if (revision == seenRevision.longValue) return
+    seenRevision.longValue = revision
     // Invoked only when revision differs from the h() value, after i() has received it.
     latestGranted.value.invoke()
 }

@@ -9,7 +9,7 @@ import unnamed.pi2
  */
 internal suspend fun loadActivePlanDetails(memberPage: pi2<MembershipPageData?>, priceOwner: String, billing: GoogleMembershipBilling) =
     loadActiveMembershipPlan(
-        page = memberPage.value,
-        owner = priceOwner,
+        pageData = memberPage.value,
+        userId = priceOwner,
         billing = billing,
     )

@@ -7,4 +7,4 @@ import unnamed.ActivePlan
  * Unlike loadMissingPrices, failures propagate and a blank price is returned as is.
  */
 internal suspend fun loadActivePlanPrice(plan: ActivePlan, billing: GoogleMembershipBilling): String =
-    billing.queryPrice(plan.offer.sku, plan.offer.billing_mode).formattedPrice
+    billing.queryPrice(plan.version.sku, plan.version.billing_mode).formattedPrice

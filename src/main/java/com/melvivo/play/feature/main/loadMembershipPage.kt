@@ -12,10 +12,10 @@ internal suspend fun loadMembershipPage(runtime: GatewayRuntime, memberPage: pi2
     // Cancellation is rethrown; other errors set failed, and loading is always cleared.
     try {
         runtime.ensureGuest()
-        val userId = runtime.sessionStore.tokenResponse?.user?.id
-        val page = runtime.membership.value.getMembershipPage()
+        val userId = runtime.sessionStore.token?.user?.id
+        val page = runtime.appGraph.membership.getMembershipPage()
         // The page is only applied if the signed-in user did not change while it was loading.
-        if (runtime.sessionStore.tokenResponse?.user?.id == userId) {
+        if (runtime.sessionStore.token?.user?.id == userId) {
             memberPage.value = page
             val offers = page.matrix.offers
             // Keeps the selection if an offer still matches it; otherwise picks the first offer,

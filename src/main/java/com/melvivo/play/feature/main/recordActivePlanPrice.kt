@@ -9,5 +9,5 @@ internal fun recordActivePlanPrice(
     // Without a plan or a non-blank price, playPrices is left unchanged.
     val plan = activeDetails.plan ?: return
     val price = plan.price ?: return
-    if (!price.isBlank()) playPrices[plan.offer.sku] = price
+    if (!price.isBlank()) playPrices[plan.version.sku] = price
 }
