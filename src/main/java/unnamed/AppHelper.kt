@@ -263,6 +263,35 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
         val START = TaggedOption(0.toByte(), 28)
         @JvmField
         val brand29 = TaggedOption(0.toByte(), 29)
+        /** The names other files read the alignments and ComposeUiNode setters above by. */
+        @JvmField
+        val CENTER_VERTICALLY = HORIZONTAL_CENTER
+        @JvmField
+        val CENTER_HORIZONTALLY = VERTICAL_CENTER
+        @JvmField
+        val SET_MEASURE_POLICY = START
+        @JvmField
+        val setMeasurePolicy = START
+        @JvmField
+        val SET_MODIFIER = brand26
+        @JvmField
+        val setModifier = brand26
+        @JvmField
+        val SET_COMPOSITION_LOCALS = brand27
+        @JvmField
+        val SET_LOCALS = brand27
+        @JvmField
+        val SET_LOCAL_MAP = brand27
+        @JvmField
+        val LOCALS = brand27
+        @JvmField
+        val SCOPE_UPDATE = brand27
+        @JvmField
+        val setLocals = brand27
+        @JvmField
+        val SET_COMPOSITE_KEY_HASH = brand29
+        @JvmField
+        val setCompositeKeyHash = brand29
         @JvmField
         val factory10 = SlotFactory(17)
         @JvmField

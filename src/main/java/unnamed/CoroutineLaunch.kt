@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -20,4 +21,8 @@ object CoroutineLaunch {
             if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block,
         )
+
+    /** A Column's default arrangement. */
+    @JvmField
+    val topArrangement: Arrangement.Vertical = Arrangement.Top
 }

@@ -1,6 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.melvivo.play.R;
 import com.melvivo.play.ui.design.FavoriteNotice;
@@ -9,6 +28,11 @@ import com.melvivo.play.ui.design.TouchBlocker;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable building blocks. Each method follows the same pattern. It opens a restart group and
@@ -23,81 +47,81 @@ abstract public class UiComponents {
    public static final long colorSecondaryText = ColorFactory.fromArgb(4288256419L);
    public static final long colorOverlay = ColorTools.withAlpha(0.09f, ColorTools.white);
    // Regular (weight 400) and bold (weight 700) font entries shared by all styled text.
-   public static final FontCollection typography = new FontCollection(
+   public static final FontFamily typography = FontFamilyKt.FontFamily(
            Objects.requireNonNull(
           Arrays.asList(
-                  TypographyFactory.font(null, new FontSettings(StyleHelpers.weight(400)), 14),
-                  TypographyFactory.font(FontWeights.bold, new FontSettings(StyleHelpers.weight(700)), 12)
+                  TypographyFactory.font(null, new FontVariation.Settings(StyleHelpers.weight(400)), 14),
+                  TypographyFactory.font(FontWeights.bold, new FontVariation.Settings(StyleHelpers.weight(700)), 12)
           )
    ));
 
-   public static void AppLogo(int size, int changed, ComposerHandle composer) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void AppLogo(int size, int changed, Composer composer) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-2068511950);
       // Only the caller's `changed` bits are checked here, because `size` is never compared. The
       // second argument is false only when those low two bits are exactly 2.
-      if (composerState.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composerState.shouldExecute((changed & 3) != 2, changed & 1)) {
          TypographyFactory.image(PainterResources.painter(composerState, R.mipmap.app_logo), StringResources.string(composerState, R.string.brand_logo_description), SizeModifiers.size(ModifierCompanion.instance, size), null, ContentScaling.fit, 0.0f, composerState, 24584, 104);
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       // `endRestartGroup` can return null, and in that case no restart lambda is stored.
       if (scope != null) {
-         scope.block = new AppLogoLambda(size, changed);
+         scope.updateScope(new AppLogoLambda(size, changed));
       }
    }
 
-   public static void ToggleCard(int value, boolean enabled, UiModifier modifier, Action onClick, ComposerHandle composer, int changed) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void ToggleCard(int value, boolean enabled, Modifier modifier, Action onClick, Composer composer, int changed) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1617622356);
       // Each parameter has its own 3-bit slot. Within a slot, 4 means the value changed and 2
       // means it is the same. The slots are: `value` in bits 1-3, `enabled` 4-6, `modifier` 7-9
       // and `onClick` 10-12.
-      int dirty = changed | (composerState.changedInt(value) ? 4 : 2) | (composerState.changedBoolean(enabled) ? 32 : 16) | (composerState.changedObject(modifier) ? 256 : 128) | (composerState.changedInstance(onClick) ? 2048 : 1024);
+      int dirty = changed | (composerState.changed(value) ? 4 : 2) | (composerState.changed(enabled) ? 32 : 16) | (composerState.changed(modifier) ? 256 : 128) | (composerState.changedInstance(onClick) ? 2048 : 1024);
       // 0x493 keeps bit 0 and the low bit of each of the four slots. The result equals 1170
       // (0x492) only when every slot reads "same" and bit 0 is clear.
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         UiModifier buttonModifier = SizeModifiers.minHeight(Paddings.symmetric(modifier.then(SizeModifiers.fillWidth), 18.0f, 6.0f), 44.0f, 2);
-         PaddingSpec defaultPadding = ButtonStyles.contentPadding;
+      if (composerState.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         Modifier buttonModifier = SizeModifiers.minHeight(Paddings.symmetric(modifier.then(SizeModifiers.fillWidth), 18.0f, 6.0f), 44.0f, 2);
+         PaddingValues defaultPadding = ButtonStyles.contentPadding;
          long highlight = colorHighlight;
          // The disabled colors are faded versions of the enabled ones: 35% of the highlight and
          // 50% of the accent.
          long disabledContainer = ColorTools.withAlpha(0.35f, highlight);
          long accent = colorAccent;
-         ButtonColorSet colors = ButtonStyles.colors(highlight, accent, disabledContainer, ColorTools.withAlpha(0.5f, accent), composerState, 0);
+         ButtonColors colors = ButtonStyles.colors(highlight, accent, disabledContainer, ColorTools.withAlpha(0.5f, accent), composerState, 0);
          // The last flags remap slots for the callee. `dirty << 3 & 0x380` moves the `enabled`
          // slot up, so a changed `enabled` (32) becomes 256. `dirty >> 9 & 0xe` moves the
          // `onClick` slot down, so 2048 becomes 4.
-         androidx.compose.material3.a.a(onClick, buttonModifier, enabled, PaddingDefaults.rounded(12.0f), colors, null, null, null,
+         ButtonKt.Button((Function0) onClick, buttonModifier, enabled, PaddingDefaults.rounded(12.0f), colors, null, null, null, null,
                  ComposableLambdas.lambda(-1302572868, new ToggleCardLambda(value), composerState), composerState, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000000), 480);
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
          // This is the unmodified `changed` word, not `dirty`, so the rerun recomputes the
          // comparisons itself.
-         scope.block = new ToggleCardLambdaWrapper(value, enabled, modifier, onClick, changed);
+         scope.updateScope(new ToggleCardLambdaWrapper(value, enabled, modifier, onClick, changed));
       }
    }
 
-   public static void ContentContainer(androidx.compose.runtime.internal.a content, ComposerHandle composer, int changed) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void ContentContainer(ComposableLambda content, Composer composer, int changed) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(1230292868);
-      if (composerState.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         FillModifier fillSize = SizeModifiers.fillSize;
-         UiModifier background = BackgroundModifiers.background(fillSize, colorAccent, RectangleShapes.rectangle);
-         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_CENTER, false);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, background);
+      if (composerState.shouldExecute((changed & 3) != 2, changed & 1)) {
+         Modifier fillSize = SizeModifiers.fillSize;
+         Modifier background = BackgroundModifiers.background(fillSize, colorAccent, RectangleShapes.rectangle);
+         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_CENTER, false);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, background);
          UiNodes.companion.getClass();
          // `startReusableNode` is always closed by the `end(true)` after the children are emitted.
          // A new node is created only while inserting; otherwise the existing one is reused.
          composerState.startReusableNode();
-         if (composerState.inserting) {
-            composerState.createNode(androidx.compose.ui.node.b.j0);
+         if (composerState.getInserting()) {
+            composerState.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerState.useNode();
          }
@@ -109,20 +133,20 @@ abstract public class UiComponents {
          ComposerUpdater.set(composerState, AppHelper.SET_MODIFIER, materialized);
          // Content is limited to a width of 600 and padded by the default insets.
          ContentBoxes.box(InsetModifiers.padding(SizeModifiers.maxWidth(ModifierCompanion.instance, 600.0f, 1).then(fillSize), InsetModifiers.defaultInsets), null, ComposableLambdas.lambda(-1870222552, new ContentLambda(content, 3), composerState), composerState, 3072);
-         composerState.end(true);
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentLambdaWrapper(content, changed, 2);
+         scope.updateScope(new ContentLambdaWrapper(content, changed, 2));
       }
    }
 
-   public static void ThemedSurface(androidx.compose.runtime.internal.a content, ComposerHandle composer, int changed) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void ThemedSurface(ComposableLambda content, Composer composer, int changed) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1699796904);
-      if (composerState.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composerState.shouldExecute((changed & 3) != 2, changed & 1)) {
          long textLight = ColorFactory.fromArgb(4294440949L);
          long textLightAlt = ColorFactory.fromArgb(4294440949L);
          long softRed = ColorFactory.fromArgb(4294942892L);
@@ -132,18 +156,18 @@ abstract public class UiComponents {
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentLambdaWrapper(content, changed, 3);
+         scope.updateScope(new ContentLambdaWrapper(content, changed, 3));
       }
    }
 
-   public static void EpisodeNumberItem(int episode, boolean selected, Action onClick, UiModifier modifier, boolean enabled, boolean locked, boolean showAdBadge, ComposerHandle composer, int changed, int defaults) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void EpisodeNumberItem(int episode, boolean selected, Action onClick, Modifier modifier, boolean enabled, boolean locked, boolean showAdBadge, Composer composer, int changed, int defaults) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1228308931);
       // This uses the slot layout of `ToggleCard`: `episode` 4/2, `selected` 32/16, `onClick`
       // 256/128 and `modifier` 2048/1024.
-      int dirty = changed | (composerState.changedInt(episode) ? 4 : 2) | (composerState.changedBoolean(selected) ? 32 : 16) | (composerState.changedInstance(onClick) ? 256 : 128) | (composerState.changedObject(modifier) ? 2048 : 1024);
+      int dirty = changed | (composerState.changed(episode) ? 4 : 2) | (composerState.changed(selected) ? 32 : 16) | (composerState.changedInstance(onClick) ? 256 : 128) | (composerState.changed(modifier) ? 2048 : 1024);
       // `defaults` bits 0x10, 0x20 and 0x40 mean `enabled`, `locked` and `showAdBadge` were
       // omitted. An omitted parameter's slot is filled with both bits (for example 0x6000) instead
       // of being compared.
@@ -152,25 +176,25 @@ abstract public class UiComponents {
       if (enabledDefault != 0) {
          dirtyEnabled = dirty | 0x6000;
       } else {
-         dirtyEnabled = dirty | (composerState.changedBoolean(enabled) ? 16384 : 8192);
+         dirtyEnabled = dirty | (composerState.changed(enabled) ? 16384 : 8192);
       }
       int lockedDefault = defaults & 0x20;
       int dirtyLocked;
       if (lockedDefault != 0) {
          dirtyLocked = dirtyEnabled | 0x30000;
       } else {
-         dirtyLocked = dirtyEnabled | (composerState.changedBoolean(locked) ? 131072 : 65536);
+         dirtyLocked = dirtyEnabled | (composerState.changed(locked) ? 131072 : 65536);
       }
       int badgeDefault = defaults & 0x40;
       int dirtyBadge;
       if (badgeDefault != 0) {
          dirtyBadge = dirtyLocked | 0x180000;
       } else {
-         dirtyBadge = dirtyLocked | (composerState.changedBoolean(showAdBadge) ? 1048576 : 524288);
+         dirtyBadge = dirtyLocked | (composerState.changed(showAdBadge) ? 1048576 : 524288);
       }
       // 0x92493 covers bit 0 plus the low bit of seven slots, and 599186 (0x92492) is "all slots
       // same".
-      if (composerState.shouldExecute(dirtyBadge & 1, (0x92493 & dirtyBadge) != 599186)) {
+      if (composerState.shouldExecute((0x92493 & dirtyBadge) != 599186, dirtyBadge & 1)) {
          // The default values (`enabled` true, `locked` false, no badge) are applied only when the
          // body runs. The restart lambda receives `defaults`, so they are applied again on every
          // rerun.
@@ -183,10 +207,10 @@ abstract public class UiComponents {
          if (badgeDefault != 0) {
             showAdBadge = false;
          }
-         RoundedShape shape = PaddingDefaults.rounded(9.0f);
-         UiModifier clipped = Shadows.clip(SizeModifiers.minHeight(modifier, 48.0f, 2), shape);
+         RoundedCornerShape shape = PaddingDefaults.rounded(9.0f);
+         Modifier clipped = Shadows.clip(SizeModifiers.minHeight(modifier, 48.0f, 2), shape);
          long whiteColor = ColorTools.white;
-         UiModifier background = BackgroundModifiers.background(clipped, ColorTools.withAlpha(0.06f, whiteColor), shape);
+         Modifier background = BackgroundModifiers.background(clipped, ColorTools.withAlpha(0.06f, whiteColor), shape);
          long highlight = colorHighlight;
          long borderColor;
          if (selected) {
@@ -196,26 +220,26 @@ abstract public class UiComponents {
          }
          // Clicks are ignored while `enabled` is false. The border switches to the highlight color
          // only for the selected episode.
-         UiModifier clickable = ClickableModifiers.clickable(ColorFactory.border(background, 1.0f, borderColor, shape), enabled, null, null, onClick, 14);
-         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.CENTER, false);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, clickable);
+         Modifier clickable = ClickableModifiers.clickable(ColorFactory.border(background, 1.0f, borderColor, shape), enabled, null, null, onClick, 14);
+         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.CENTER, false);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, clickable);
          UiNodes.companion.getClass();
          composerState.startReusableNode();
-         boolean inserting = composerState.inserting;
-         NodeFactory nodeFactory = androidx.compose.ui.node.b.j0;
+         boolean inserting = composerState.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composerState.createNode(nodeFactory);
          } else {
             composerState.useNode();
          }
-         NodeSetter setMeasurePolicy = AppHelper.START;
+         Function2 setMeasurePolicy = AppHelper.START;
          ComposerUpdater.set(composerState, setMeasurePolicy, measurePolicy);
-         NodeSetter setCompositionLocals = AppHelper.SET_COMPOSITION_LOCALS;
+         Function2 setCompositionLocals = AppHelper.SET_COMPOSITION_LOCALS;
          WireStringFields.setUpdate(composerState, localScope, setCompositionLocals, keyHash, composerState);
          ComposerUpdater.commit(composerState);
-         NodeSetter setModifier = AppHelper.SET_MODIFIER;
+         Function2 setModifier = AppHelper.SET_MODIFIER;
          ComposerUpdater.set(composerState, setModifier, materialized);
          String label;
          // Locked episodes use a formatted resource string that takes the episode number. Unlocked
@@ -225,33 +249,33 @@ abstract public class UiComponents {
             // always matches the branch that was taken.
             composerState.startReplaceableGroup(1371069286);
             label = StringResources.format(R.string.episode_locked, new Object[]{episode}, composerState);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          } else {
             composerState.startReplaceableGroup(1371070944);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
             label = String.valueOf(episode);
          }
          long textColor = selected ? highlight : whiteColor;
          // Leave room above the number for the ad badge.
          float topPadding = showAdBadge ? 6.0f : 0.0f;
-         ModifierCompanion companion = ModifierCompanion.instance;
+         Modifier.Companion companion = ModifierCompanion.instance;
          // `dirtyBadge << 6 & 0x1c00` moves the `selected` slot into `StyledText`'s `bold` slot.
          // 0x30 tells `StyledText` not to compare the font size. Defaults 96 (0x20 | 0x40) leave
          // `maxLines` and letter spacing at their defaults.
          StyledText(label, 14, textColor, selected, Paddings.only(companion, 0.0f, topPadding, 0.0f, 0.0f, 13), 0, 0.0f, composerState, dirtyBadge << 6 & 0x1c00 | 0x30, 96);
          if (showAdBadge) {
             composerState.startReplaceableGroup(-446307875);
-            AlignmentSpec topEnd = AppHelper.TOP_END;
+            Alignment topEnd = AppHelper.TOP_END;
             // The test tag carries the episode number, so each badge in a list is tagged
             // differently.
-            UiModifier badgeModifier = TestTags.testTag(Paddings.symmetric(BackgroundModifiers.background(Paddings.all(BoxScopes.instance.align(companion, topEnd), 3.0f), highlight, PaddingDefaults.rounded(4.0f)), 4.0f, 1.0f),
+            Modifier badgeModifier = TestTags.testTag(Paddings.symmetric(BackgroundModifiers.background(Paddings.all(BoxScopes.instance.align(companion, topEnd), 3.0f), highlight, PaddingDefaults.rounded(4.0f)), 4.0f, 1.0f),
                     "episode_ad_badge_" + episode);
-            LayoutPolicy badgePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_START, false);
-            int badgeKeyHash = Long.hashCode(composerState.compositionKey);
-            LazyScope badgeLocalScope = composerState.currentCompositionLocalScope();
-            UiModifier badgeMaterialized = ModifierMaterializer.materialize(composerState, badgeModifier);
+            MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_START, false);
+            int badgeKeyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocalScope = composerState.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = ModifierMaterializer.materialize(composerState, badgeModifier);
             composerState.startReusableNode();
-            if (composerState.inserting) {
+            if (composerState.getInserting()) {
                composerState.createNode(nodeFactory);
             } else {
                composerState.useNode();
@@ -266,25 +290,25 @@ abstract public class UiComponents {
             StyledText(StringResources.string(composerState, R.string.episode_ad_badge), 8, colorAccent, true, null, 0, 0.0f, composerState, 3504, 112);
             // The first `end(true)` closes the badge node, and the `end(false)` closes its
             // replaceable group.
-            composerState.end(true);
-            composerState.end(false);
+            composerState.endNode();
+            composerState.endReplaceableGroup();
          } else {
             composerState.startReplaceableGroup(-445986901);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          }
          // This closes the outer box node opened for the episode cell.
-         composerState.end(true);
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new EpisodeNumberItemLambda(episode, selected, onClick, modifier, enabled, locked, showAdBadge, changed, defaults);
+         scope.updateScope(new EpisodeNumberItemLambda(episode, selected, onClick, modifier, enabled, locked, showAdBadge, changed, defaults));
       }
    }
 
-   public static void FavoriteNoticeBanner(FavoriteNotice notice, Action onViewFavorites, UiModifier modifier, ComposerHandle composer, int changed, int defaults) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void FavoriteNoticeBanner(FavoriteNotice notice, Action onViewFavorites, Modifier modifier, Composer composer, int changed, int defaults) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1575102525);
       int dirty;
       // The caller's slot bits are compared only when they are zero. Otherwise they are taken as
@@ -292,7 +316,7 @@ abstract public class UiComponents {
       if ((changed & 6) == 0) {
          // The notice is compared by its ordinal, with -1 standing for null, so moving from a
          // notice to no notice counts as a change.
-         dirty = (composerState.changedInt(notice == null ? -1 : notice.ordinal()) ? 4 : 2) | changed;
+         dirty = (composerState.changed(notice == null ? -1 : notice.ordinal()) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -300,7 +324,7 @@ abstract public class UiComponents {
          dirty |= composerState.changedInstance(onViewFavorites) ? 32 : 16;
       }
       int modifierDefault = defaults & 4;
-      UiModifier actualModifier;
+      Modifier actualModifier;
       // An omitted modifier is replaced by `ModifierCompanion.instance` only inside the running
       // body. When the body is skipped, the restart lambda still gets the null-defaults state
       // through `defaults`.
@@ -309,14 +333,14 @@ abstract public class UiComponents {
          actualModifier = modifier;
       } else if ((changed & 0x180) == 0) {
          actualModifier = modifier;
-         dirty |= composerState.changedObject(modifier) ? 256 : 128;
+         dirty |= composerState.changed(modifier) ? 256 : 128;
       } else {
          actualModifier = modifier;
       }
-      RestartScope scope;
+      ScopeUpdateScope scope;
       FavoriteNoticeBannerLambda restart;
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         UiModifier companion = ModifierCompanion.instance;
+      if (composerState.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         Modifier companion = ModifierCompanion.instance;
          if (modifierDefault != 0) {
             actualModifier = companion;
          }
@@ -326,47 +350,47 @@ abstract public class UiComponents {
             scope = composerState.endRestartGroup();
             if (scope != null) {
                restart = new FavoriteNoticeBannerLambda(notice, onViewFavorites, actualModifier, changed, defaults, 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
          }
-         UiModifier outer = actualModifier.then(SizeModifiers.fillWidth);
-         AlignmentSpec center = AppHelper.CENTER;
-         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, outer);
+         Modifier outer = actualModifier.then(SizeModifiers.fillWidth);
+         Alignment center = AppHelper.CENTER;
+         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, outer);
          UiNodes.companion.getClass();
          composerState.startReusableNode();
-         boolean inserting = composerState.inserting;
-         NodeFactory nodeFactory = androidx.compose.ui.node.b.j0;
+         boolean inserting = composerState.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composerState.createNode(nodeFactory);
          } else {
             composerState.useNode();
          }
-         NodeSetter setMeasurePolicy = AppHelper.START;
+         Function2 setMeasurePolicy = AppHelper.START;
          ComposerUpdater.set(composerState, setMeasurePolicy, measurePolicy);
-         NodeSetter setCompositionLocals = AppHelper.SET_COMPOSITION_LOCALS;
+         Function2 setCompositionLocals = AppHelper.SET_COMPOSITION_LOCALS;
          WireStringFields.setUpdate(composerState, localScope, setCompositionLocals, keyHash, composerState);
          ComposerUpdater.commit(composerState);
-         NodeSetter setModifier = AppHelper.SET_MODIFIER;
+         Function2 setModifier = AppHelper.SET_MODIFIER;
          ComposerUpdater.set(composerState, setModifier, materialized);
          // The pill is clipped with radius 20 and drawn over a black scrim at 55% opacity. It is
          // padded 12 and 6 and tagged `favorite_status` so tests can find it.
-         UiModifier clipped = Shadows.clip(companion, PaddingDefaults.rounded(20.0f));
+         Modifier clipped = Shadows.clip(companion, PaddingDefaults.rounded(20.0f));
          long scrim = ColorTools.withAlpha(0.55f, ColorTools.black);
-         ShapeSpec rectangle = RectangleShapes.rectangle;
-         UiModifier statusModifier = TestTags.testTag(Paddings.symmetric(BackgroundModifiers.background(clipped, scrim, rectangle), 12.0f, 6.0f), "favorite_status");
-         VerticalAlignmentSpec centerVertically = AppHelper.CENTER_VERTICALLY;
+         Shape rectangle = RectangleShapes.rectangle;
+         Modifier statusModifier = TestTags.testTag(Paddings.symmetric(BackgroundModifiers.background(clipped, scrim, rectangle), 12.0f, 6.0f), "favorite_status");
+         Alignment.Vertical centerVertically = AppHelper.CENTER_VERTICALLY;
          // The row places its children with a spacing of 10 and centers them vertically.
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), centerVertically, composerState, 54);
-         int rowKeyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope rowLocalScope = composerState.currentCompositionLocalScope();
-         UiModifier rowMaterialized = ModifierMaterializer.materialize(composerState, statusModifier);
+         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), centerVertically, composerState, 54);
+         int rowKeyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalScope = composerState.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ModifierMaterializer.materialize(composerState, statusModifier);
          composerState.startReusableNode();
-         if (composerState.inserting) {
+         if (composerState.getInserting()) {
             composerState.createNode(nodeFactory);
          } else {
             composerState.useNode();
@@ -398,14 +422,14 @@ abstract public class UiComponents {
          // empty replaceable group so the group structure stays aligned.
          if (notice == FavoriteNotice.Added) {
             composerState.startReplaceableGroup(-890927938);
-            UiModifier viewModifier = TestTags.testTag(Paddings.symmetric(SizeModifiers.minHeight(ClickableModifiers.clickable(BackgroundModifiers.background(Shadows.clip(companion, PaddingDefaults.rounded(20.0f)), ColorTools.withAlpha(0.14f, ColorTools.white), rectangle), false, null,
+            Modifier viewModifier = TestTags.testTag(Paddings.symmetric(SizeModifiers.minHeight(ClickableModifiers.clickable(BackgroundModifiers.background(Shadows.clip(companion, PaddingDefaults.rounded(20.0f)), ColorTools.withAlpha(0.14f, ColorTools.white), rectangle), false, null,
                     new ClickRole(0), onViewFavorites, 11), 32.0f, 2), 10.0f, 4.0f), "favorite_view");
-            LayoutPolicy viewPolicy = BoxLayouts.measurePolicy(center, false);
-            int viewKeyHash = Long.hashCode(composerState.compositionKey);
-            LazyScope viewLocalScope = composerState.currentCompositionLocalScope();
-            UiModifier viewMaterialized = ModifierMaterializer.materialize(composerState, viewModifier);
+            MeasurePolicy viewPolicy = BoxLayouts.measurePolicy(center, false);
+            int viewKeyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+            CompositionLocalMap viewLocalScope = composerState.getCurrentCompositionLocalMap();
+            Modifier viewMaterialized = ModifierMaterializer.materialize(composerState, viewModifier);
             composerState.startReusableNode();
-            if (composerState.inserting) {
+            if (composerState.getInserting()) {
                composerState.createNode(nodeFactory);
             } else {
                composerState.useNode();
@@ -415,16 +439,16 @@ abstract public class UiComponents {
             ComposerUpdater.commit(composerState);
             ComposerUpdater.set(composerState, setModifier, viewMaterialized);
             StyledText(StringResources.string(composerState, R.string.view_favorites), 11, 0L, false, null, 0, 0.0f, composerState, 48, 124);
-            composerState.end(true);
-            composerState.end(false);
+            composerState.endNode();
+            composerState.endReplaceableGroup();
          } else {
             composerState.startReplaceableGroup(-890486839);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          }
          // This closes the row node and then the outer box node, in the reverse of the order they
          // were opened.
-         composerState.end(true);
-         composerState.end(true);
+         composerState.endNode();
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
@@ -433,30 +457,30 @@ abstract public class UiComponents {
          return;
       }
       restart = new FavoriteNoticeBannerLambda(notice, onViewFavorites, actualModifier, changed, defaults, 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
-   public static void TappableContainer(boolean visible, androidx.compose.runtime.internal.a content, ComposerHandle composer, int changed) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void TappableContainer(boolean visible, ComposableLambda content, Composer composer, int changed) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-913843411);
-      int dirty = (composerState.changedBoolean(visible) ? 4 : 2) | changed;
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      int dirty = (composerState.changed(visible) ? 4 : 2) | changed;
+      if (composerState.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // When hidden, the container is fully transparent (alpha 0) but still laid out at full
          // size.
-         UiModifier faded = StyleHelpers.alpha(SizeModifiers.fillSize, visible ? 1.0f : 0.0f);
+         Modifier faded = StyleHelpers.alpha(SizeModifiers.fillSize, visible ? 1.0f : 0.0f);
          // This is 1 only when the `visible` slot reads "changed" (4).
          int visibleChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object layerBlock = composerState.rememberedValue();
-         EmptyMarker empty = RememberSlots.empty;
+         Object empty = RememberSlots.empty;
          // The layer block is rebuilt when `visible` changes or when nothing has been remembered
          // yet, so it always captures the current `visible`.
          if (visibleChanged != 0 || layerBlock == empty) {
             layerBlock = new TappableLambda(visible);
             composerState.updateRememberedValue(layerBlock);
          }
-         UiModifier layered = ComposableLambdas.layer(faded, (ContentBlock) layerBlock);
-         ModifierCompanion companion = ModifierCompanion.instance;
-         UiModifier touchModifier;
+         Modifier layered = ComposableLambdas.layer(faded, (Function1) layerBlock);
+         Modifier.Companion companion = ModifierCompanion.instance;
+         Modifier touchModifier;
          if (visible) {
             // While visible, pointer input is consumed by the container.
             composerState.startReplaceableGroup(-2030173431);
@@ -469,31 +493,31 @@ abstract public class UiComponents {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
             touchModifier = PointerModifiers.pointerInput(companion, UnitKey.value, handler);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          } else {
             // While hidden, the container sits at z-index 0 and uses a remembered click callback
             // instead of the pointer handler.
             composerState.startReplaceableGroup(-2030168763);
-            UiModifier stacked = StringResources.zIndex(companion, 0.0f);
+            Modifier stacked = StringResources.zIndex(companion, 0.0f);
             Object callbackValue = composerState.rememberedValue();
             if (callbackValue == empty) {
                callbackValue = new ClickHandler(19);
                composerState.updateRememberedValue(callbackValue);
             }
-            ClickCallback callback = (ClickCallback) callbackValue;
-            AtomicInteger idCounter = IdCounters.lastId;
-            touchModifier = stacked.then(new ClickLambda(callback));
-            composerState.end(false);
+            Function1 callback = (Function1) callbackValue;
+            int idCounter = SemanticsModifierKt.generateSemanticsId();
+            touchModifier = stacked.then(new AppendedSemanticsElement(false, callback));
+            composerState.endReplaceableGroup();
          }
-         UiModifier combined = layered.then(touchModifier);
-         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_START, false);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, combined);
+         Modifier combined = layered.then(touchModifier);
+         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(AppHelper.TOP_START, false);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, combined);
          UiNodes.companion.getClass();
          composerState.startReusableNode();
-         if (composerState.inserting) {
-            composerState.createNode(androidx.compose.ui.node.b.j0);
+         if (composerState.getInserting()) {
+            composerState.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerState.useNode();
          }
@@ -503,24 +527,24 @@ abstract public class UiComponents {
          ComposerUpdater.set(composerState, AppHelper.SET_MODIFIER, materialized);
          // Flags 6 are passed to `content` as its change bits.
          content.invoke(composerState, Integer.valueOf(6));
-         composerState.end(true);
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new TappableLambdaWrapper(visible, content, changed, 1);
+         scope.updateScope(new TappableLambdaWrapper(visible, content, changed, 1));
       }
    }
 
-   public static void StyledText(String text, int fontSize, long color, boolean bold, UiModifier modifier, int maxLines, float letterSpacing, ComposerHandle composer, int changed, int defaults) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void StyledText(String text, int fontSize, long color, boolean bold, Modifier modifier, int maxLines, float letterSpacing, Composer composer, int changed, int defaults) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1211456750);
       int dirty;
       // The caller's bits are trusted whenever a slot is non-zero. The value is compared only when
       // the slot is zero.
       if ((changed & 6) == 0) {
-         dirty = (composerState.changedObject(text) ? 4 : 2) | changed;
+         dirty = (composerState.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -530,40 +554,40 @@ abstract public class UiComponents {
       if (fontSizeDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composerState.changedInt(fontSize) ? 32 : 16;
+         dirty |= composerState.changed(fontSize) ? 32 : 16;
       }
       int colorDefault = defaults & 4;
       if (colorDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composerState.changedLong(color) ? 256 : 128;
+         dirty |= composerState.changed(color) ? 256 : 128;
       }
       int boldDefault = defaults & 8;
       if (boldDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composerState.changedBoolean(bold) ? 2048 : 1024;
+         dirty |= composerState.changed(bold) ? 2048 : 1024;
       }
       int modifierDefault = defaults & 0x10;
       if (modifierDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composerState.changedObject(modifier) ? 16384 : 8192;
+         dirty |= composerState.changed(modifier) ? 16384 : 8192;
       }
       int maxLinesDefault = defaults & 0x20;
       if (maxLinesDefault != 0) {
          dirty |= 0x30000;
       } else if ((0x30000 & changed) == 0) {
-         dirty |= composerState.changedInt(maxLines) ? 131072 : 65536;
+         dirty |= composerState.changed(maxLines) ? 131072 : 65536;
       }
       int spacingDefault = defaults & 0x40;
       if (spacingDefault != 0) {
          dirty |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         dirty |= composerState.changedFloat(letterSpacing) ? 1048576 : 524288;
+         dirty |= composerState.changed(letterSpacing) ? 1048576 : 524288;
       }
-      UiModifier actualModifier;
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+      Modifier actualModifier;
+      if (composerState.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
          if (fontSizeDefault != 0) {
             // The default size is 12, and the default color is the same light value that
             // `ThemedSurface` uses for text.
@@ -588,7 +612,7 @@ abstract public class UiComponents {
             letterSpacing = 0.0f;
          }
          long size = TextUnits.sp(fontSize);
-         FontWeights weight = bold ? FontWeights.bold : FontWeights.normal;
+         FontWeight weight = bold ? FontWeights.bold : FontWeights.normal;
          // Line height is 1.22 times the font size.
          long lineHeight = TextUnits.pack(fontSize * 1.22f, 4294967296L);
          long spacing = TextUnits.pack(letterSpacing, 4294967296L);
@@ -603,16 +627,16 @@ abstract public class UiComponents {
          // defaulted modifier is resolved again on the next run.
          actualModifier = modifier;
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new StyledTextLambda(text, fontSize, color, bold, actualModifier, maxLines, letterSpacing, changed, defaults);
+         scope.updateScope(new StyledTextLambda(text, fontSize, color, bold, actualModifier, maxLines, letterSpacing, changed, defaults));
       }
    }
 
-   public static void LabeledValueRow(String title, String value, Action onValueClick, ContentBlock trailing, ComposerHandle composer, int changed, int defaults) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void LabeledValueRow(String title, String value, Action onValueClick, Function3 trailing, Composer composer, int changed, int defaults) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(1568768150);
-      int dirty = (composerState.changedObject(title) ? 4 : 2) | changed;
+      int dirty = (composerState.changed(title) ? 4 : 2) | changed;
       int valueDefault = defaults & 2;
       int dirtyValue;
       String actualValue;
@@ -623,7 +647,7 @@ abstract public class UiComponents {
          actualValue = value;
       } else {
          actualValue = value;
-         dirtyValue = dirty | (composerState.changedObject(value) ? 32 : 16);
+         dirtyValue = dirty | (composerState.changed(value) ? 32 : 16);
       }
       int clickDefault = defaults & 4;
       int flags;
@@ -636,7 +660,7 @@ abstract public class UiComponents {
          flags = dirtyValue | (composerState.changedInstance(onValueClick) ? 256 : 128);
       }
       int trailingDefault = defaults & 8;
-      ContentBlock actualTrailing;
+      Function3 actualTrailing;
       if (trailingDefault != 0) {
          flags |= 0xc00;
          actualTrailing = trailing;
@@ -646,7 +670,7 @@ abstract public class UiComponents {
       } else {
          actualTrailing = trailing;
       }
-      if (composerState.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (composerState.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
          if (valueDefault != 0) {
             actualValue = null;
          }
@@ -656,16 +680,16 @@ abstract public class UiComponents {
          if (trailingDefault != 0) {
             actualTrailing = null;
          }
-         UiModifier rowModifier = SizeModifiers.minHeight(SizeModifiers.fillWidth, 56.0f, 2);
-         VerticalAlignmentSpec centerVertically = AppHelper.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerState, 48);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, rowModifier);
+         Modifier rowModifier = SizeModifiers.minHeight(SizeModifiers.fillWidth, 56.0f, 2);
+         Alignment.Vertical centerVertically = AppHelper.CENTER_VERTICALLY;
+         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerState, 48);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, rowModifier);
          UiNodes.companion.getClass();
          composerState.startReusableNode();
-         if (composerState.inserting) {
-            composerState.createNode(androidx.compose.ui.node.b.j0);
+         if (composerState.getInserting()) {
+            composerState.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerState.useNode();
          }
@@ -674,8 +698,8 @@ abstract public class UiComponents {
          ComposerUpdater.commit(composerState);
          ComposerUpdater.set(composerState, AppHelper.SET_MODIFIER, materialized);
          // Small highlighted bar in front of the title.
-         UiModifier markerModifier = SizeModifiers.height(SizeModifiers.width(Paddings.only(ModifierCompanion.instance, 0.0f, 0.0f, 10.0f, 0.0f, 11), 3.0f), 18.0f);
-         RoundedShape markerShape = PaddingDefaults.rounded(2.0f);
+         Modifier markerModifier = SizeModifiers.height(SizeModifiers.width(Paddings.only(ModifierCompanion.instance, 0.0f, 0.0f, 10.0f, 0.0f, 11), 3.0f), 18.0f);
+         RoundedCornerShape markerShape = PaddingDefaults.rounded(2.0f);
          BoxLayouts.box(BackgroundModifiers.background(markerModifier, colorHighlight, markerShape), composerState, 0);
          // The title is bold at size 19 and takes the remaining row width. 0xc30 marks the size
          // and `bold` slots as given. Defaults 100 (0x64) use the default color, `maxLines` and
@@ -687,19 +711,19 @@ abstract public class UiComponents {
             composerState.startReplaceableGroup(-556436582);
             if (actualClick != null) {
                composerState.startReplaceableGroup(-849232496);
-               androidx.compose.material3.a.c(actualClick, null, false, null, null, Paddings.values(8.0f, 0.0f, 0.0f, 0.0f, 14),
+               ButtonKt.TextButton((Function0) actualClick, null, false, null, null, null, null, Paddings.values(8.0f, 0.0f, 0.0f, 0.0f, 14), null,
                        ComposableLambdas.lambda(191098527, new LabeledValueLambda(actualValue, 0), composerState), composerState, 0xe & flags >> 6 | 0x30c00000, 382);
-               composerState.end(false);
+               composerState.endReplaceableGroup();
             } else {
                composerState.startReplaceableGroup(-849228982);
                // `flags >> 3 & 0xe` moves the value's slot into `StyledText`'s text slot.
                StyledText(actualValue, 11, colorSecondaryText, false, null, 0, 0.0f, composerState, 0xe & flags >> 3 | 0x1b0, 120);
-               composerState.end(false);
+               composerState.endReplaceableGroup();
             }
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          } else {
             composerState.startReplaceableGroup(-556261680);
-            composerState.end(false);
+            composerState.endReplaceableGroup();
          }
          // Each branch opens a group under its own key, and the single `end(false)` below closes
          // whichever one was opened.
@@ -712,16 +736,16 @@ abstract public class UiComponents {
             Integer trailingFlags = flags >> 6 & 0x70 | 6;
             actualTrailing.invoke(RowScopeHolder.instance, composerState, trailingFlags);
          }
-         composerState.end(false);
-         composerState.end(true);
+         composerState.endReplaceableGroup();
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
          // The resolved values are stored here, not the raw parameters, so a rerun sees the nulls
          // chosen above together with the same `defaults`.
-         scope.block = new LabeledValueRowLambda(title, actualValue, actualClick, actualTrailing, changed, defaults);
+         scope.updateScope(new LabeledValueRowLambda(title, actualValue, actualClick, actualTrailing, changed, defaults));
       }
    }
 
@@ -729,23 +753,23 @@ abstract public class UiComponents {
     * `checked` takes slot 1, `enabled` slot 2 and `onClick` slot 3, regardless of the parameter
     * order.
     */
-   public static void SelectAllRow(int changed, ComposerHandle composer, Action onClick, boolean checked, boolean enabled) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void SelectAllRow(int changed, Composer composer, Action onClick, boolean checked, boolean enabled) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(585662270);
-      int dirty = (composerState.changedBoolean(checked) ? 4 : 2) | changed | (composerState.changedBoolean(enabled) ? 32 : 16) | (composerState.changedInstance(onClick) ? 256 : 128);
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = (composerState.changed(checked) ? 4 : 2) | changed | (composerState.changed(enabled) ? 32 : 16) | (composerState.changedInstance(onClick) ? 256 : 128);
+      if (composerState.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The whole row is the click target and is disabled along with `enabled`. It has 8 of
          // start padding and a minimum height of 40.
-         UiModifier rowModifier = SizeModifiers.minHeight(Paddings.only(ClickableModifiers.clickable(ModifierCompanion.instance, enabled, null, null, onClick, 14), 8.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f, 2);
-         VerticalAlignmentSpec centerVertically = AppHelper.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerState, 48);
-         int keyHash = Long.hashCode(composerState.compositionKey);
-         LazyScope localScope = composerState.currentCompositionLocalScope();
-         UiModifier materialized = ModifierMaterializer.materialize(composerState, rowModifier);
+         Modifier rowModifier = SizeModifiers.minHeight(Paddings.only(ClickableModifiers.clickable(ModifierCompanion.instance, enabled, null, null, onClick, 14), 8.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f, 2);
+         Alignment.Vertical centerVertically = AppHelper.CENTER_VERTICALLY;
+         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerState, 48);
+         int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composerState.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composerState, rowModifier);
          UiNodes.companion.getClass();
          composerState.startReusableNode();
-         if (composerState.inserting) {
-            composerState.createNode(androidx.compose.ui.node.b.j0);
+         if (composerState.getInserting()) {
+            composerState.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerState.useNode();
          }
@@ -757,22 +781,22 @@ abstract public class UiComponents {
          // `dirty & 0xe` forwards `checked`.
          Paddings.checkbox(checked, null, null, enabled, null, composerState, dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 52);
          StyledText(StringResources.string(composerState, R.string.select_all), 12, 0L, false, null, 0, 0.0f, composerState, 48, 124);
-         composerState.end(true);
+         composerState.endNode();
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new SelectAllRowLambda(checked, enabled, onClick, changed);
+         scope.updateScope(new SelectAllRowLambda(checked, enabled, onClick, changed));
       }
    }
 
-   public static void ActionButton(String label, Action onClick, UiModifier modifier, ComposerHandle composer, int changed, int defaults) {
-      ComposerState composerState = (ComposerState) composer;
+   public static void ActionButton(String label, Action onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+      Composer composerState = (Composer) composer;
       composerState.startRestartGroup(-1052595849);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerState.changedObject(label) ? 4 : 2) | changed;
+         dirty = (composerState.changed(label) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -780,34 +804,52 @@ abstract public class UiComponents {
          dirty |= composerState.changedInstance(onClick) ? 32 : 16;
       }
       int modifierDefault = defaults & 4;
-      UiModifier actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          dirty |= 0x180;
          actualModifier = modifier;
       } else if ((changed & 0x180) == 0) {
          actualModifier = modifier;
-         dirty |= composerState.changedObject(modifier) ? 256 : 128;
+         dirty |= composerState.changed(modifier) ? 256 : 128;
       } else {
          actualModifier = modifier;
       }
-      if (composerState.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerState.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          if (modifierDefault != 0) {
             actualModifier = ModifierCompanion.instance;
          }
          // The button is at least 48 tall, with corner radius 14 and content padding of 18 and 12.
-         UiModifier buttonModifier = SizeModifiers.minHeight(actualModifier, 48.0f, 2);
-         RoundedShape shape = PaddingDefaults.rounded(14.0f);
-         PaddingSpec defaultPadding = ButtonStyles.contentPadding;
+         Modifier buttonModifier = SizeModifiers.minHeight(actualModifier, 48.0f, 2);
+         RoundedCornerShape shape = PaddingDefaults.rounded(14.0f);
+         PaddingValues defaultPadding = ButtonStyles.contentPadding;
          // `dirty >> 3 & 0xe` moves the `onClick` slot into the callee's first slot.
-         androidx.compose.material3.a.a(onClick, buttonModifier, false, shape, ButtonStyles.colors(ColorTools.white, colorAccent, 0L, 0L, composerState, 12), null, null,
-                 new PaddingSpec(18.0f, 12.0f, 18.0f, 12.0f), ComposableLambdas.lambda(-582991513, new LabeledValueLambda(label, 1), composerState), composerState,
+         ButtonKt.Button((Function0) onClick, buttonModifier, false, shape, ButtonStyles.colors(ColorTools.white, colorAccent, 0L, 0L, composerState, 12), null, null,
+                 new PaddingSpec(18.0f, 12.0f, 18.0f, 12.0f), null, ComposableLambdas.lambda(-582991513, new LabeledValueLambda(label, 1), composerState), composerState,
                  dirty >> 3 & 0xe | 0x30c00000, 356);
       } else {
          composerState.skipToGroupEnd();
       }
-      RestartScope scope = composerState.endRestartGroup();
+      ScopeUpdateScope scope = composerState.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActionButtonLambda(label, onClick, actualModifier, changed, defaults, 2);
+         scope.updateScope(new ActionButtonLambda(label, onClick, actualModifier, changed, defaults, 2));
       }
+   }
+
+   /** The names other files call these pieces by. */
+   public static final FontFamily typed = typography;
+   public static final long CARD_COLOR = colorOnAccent;
+   public static final long ACCENT_COLOR = colorHighlight;
+   public static final long ON_ACCENT_COLOR = colorAccent;
+
+   public static void text(String text, int fontSize, long color, boolean bold, Modifier modifier, int maxLines, float letterSpacing, Composer composer, int changed, int defaults) {
+      StyledText(text, fontSize, color, bold, modifier, maxLines, letterSpacing, composer, changed, defaults);
+   }
+
+   public static void notice(FavoriteNotice notice, Action onViewFavorites, Modifier modifier, Composer composer, int changed, int defaults) {
+      FavoriteNoticeBanner(notice, onViewFavorites, modifier, composer, changed, defaults);
+   }
+
+   public static void EpisodeCell(int episode, boolean selected, Action onClick, Modifier modifier, boolean enabled, boolean locked, boolean showAdBadge, Composer composer, int changed, int defaults) {
+      EpisodeNumberItem(episode, selected, onClick, modifier, enabled, locked, showAdBadge, composer, changed, defaults);
    }
 }

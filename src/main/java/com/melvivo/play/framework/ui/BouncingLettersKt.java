@@ -1,38 +1,40 @@
 package com.melvivo.play.framework.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimatedFloat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppHelper;
 import unnamed.Arrangements;
-import unnamed.AxisAlignment;
 import unnamed.BouncingLettersRestart;
 import unnamed.CollectionUtilsKt;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
 import unnamed.Effects;
 import unnamed.EmptyLettersRestart;
-import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
-import unnamed.FloatStateImpl;
 import unnamed.FontWeights;
-import unnamed.FrameConfig;
-import unnamed.Function1Lambda;
-import unnamed.Function2Lambda;
 import unnamed.GraphicsModifiers;
-import unnamed.LazyScope;
 import unnamed.LetterLayerLambda;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeUpdater;
-import unnamed.RecomposeScope;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.SelectorFactory;
 import unnamed.Semantics;
-import unnamed.TextStyle;
 import unnamed.Texts;
 import unnamed.UiLocals;
 
@@ -41,10 +43,10 @@ public abstract class BouncingLettersKt {
      * Shows text as a row of bold letters that bounce one after another in a repeating cycle.
      * Empty text emits no row.
      */
-    public static final void BouncingLetters(final String text, Modifier modifier, final long startTime, final long durationMs, TextStyle textStyle, float letterSpacingDp, Composer $composer, final int $changed, final int $default) {
+    public static final void BouncingLetters(final String text, Modifier modifier, final long startTime, final long durationMs, FontFamily textStyle, float letterSpacingDp, Composer $composer, final int $changed, final int $default) {
         int $dirty;
         Modifier modifier2;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-2089679775);
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer2.changed(text) ? 4 : 2);
@@ -70,7 +72,7 @@ public abstract class BouncingLettersKt {
             $dirty |= $composer2.changed(letterSpacingDp) ? 131072 : 65536;
         }
         int $dirty1 = $dirty;
-        if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 74899) != 74898)) {
+        if ($composer2.shouldExecute(($dirty1 & 74899) != 74898, $dirty1 & 1)) {
             if (spacingDefault != 0) {
                 letterSpacingDp = 8.0f;
             }
@@ -78,7 +80,7 @@ public abstract class BouncingLettersKt {
             // surrogate pair becomes two letters.
             boolean lettersInvalid = ($dirty1 & 14) == 4;
             Object lettersValue = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (lettersInvalid || lettersValue == empty) {
                 ArrayList<String> letterList = new ArrayList<>(text.length());
                 lettersValue = letterList;
@@ -90,9 +92,9 @@ public abstract class BouncingLettersKt {
             List<String> letters = (List) lettersValue;
             // With no letters, the restart group ends here and nothing further is emitted.
             if (letters.isEmpty()) {
-                RecomposeScope emptyScope = $composer2.endRestartGroup();
+                ScopeUpdateScope emptyScope = $composer2.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.block = new EmptyLettersRestart(text, startTime, durationMs, textStyle, letterSpacingDp, $changed, $default);
+                    emptyScope.updateScope(new EmptyLettersRestart(text, startTime, durationMs, textStyle, letterSpacingDp, $changed, $default));
                     return;
                 }
                 return;
@@ -102,15 +104,15 @@ public abstract class BouncingLettersKt {
             // A cycle is 90 ms per letter plus 520 ms. For 5 letters that gives 970 ms. The last
             // letter starts at 360 and lands at 640, leaving 330 ms of rest.
             final int totalCycleMs = letters.size() * 90 + 520;
-            final float spacingPx = ((FrameConfig) $composer2.consume(UiLocals.LOCAL_DENSITY)).toPx(letterSpacingDp);
+            final float spacingPx = ((Density) $composer2.consume(UiLocals.LOCAL_DENSITY)).getDensity() * letterSpacingDp;
             // Holds progress through one cycle as 0 to 1. It is remembered once, so a changed
             // cycle length keeps the same state object.
             Object progressValue = $composer2.rememberedValue();
             if (progressValue == empty) {
-                progressValue = new FloatStateImpl(0.0f);
+                progressValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 $composer2.updateRememberedValue(progressValue);
             }
-            AnimatedFloat cycleProgress = (AnimatedFloat) progressValue;
+            MutableFloatState cycleProgress = (MutableFloatState) progressValue;
             Integer cycleKey = totalCycleMs;
             // Keyed on totalCycleMs, so the animation restarts when the letter count changes.
             boolean changed = $composer2.changed(totalCycleMs);
@@ -119,23 +121,23 @@ public abstract class BouncingLettersKt {
                 animationValue = new BouncingLettersKt$BouncingLetters$2$1(totalCycleMs, cycleProgress, null);
                 $composer2.updateRememberedValue(animationValue);
             }
-            Effects.launchedEffectWithKey($composer2, (Function2Lambda) animationValue, cycleKey);
+            Effects.launchedEffectWithKey($composer2, (Function2) animationValue, cycleKey);
             Object semanticsValue = $composer2.rememberedValue();
             if (semanticsValue == empty) {
                 semanticsValue = new SelectorFactory(26);
                 $composer2.updateRememberedValue(semanticsValue);
             }
-            Function1Lambda semanticsBlock = (Function1Lambda) semanticsValue;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Function1 semanticsBlock = (Function1) semanticsValue;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = Semantics.semantics(baseModifier, false, semanticsBlock);
-            AxisAlignment alignment = AppHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.ROW_DEFAULT, alignment, $composer2, 54);
-            int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LazyScope localMap = $composer2.currentCompositionLocalMap();
+            Alignment.Vertical alignment = AppHelper.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.ROW_DEFAULT, alignment, $composer2, 54);
+            int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier viewModifier = ModifierMaterializer.materialize($composer2, boxModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
-                $composer2.createNode(androidx.compose.ui.node.b.j0);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
@@ -154,7 +156,7 @@ public abstract class BouncingLettersKt {
                     CollectionUtilsKt.throwIndexOverflow();
                     throw null;
                 }
-                float timeInCycle = ((FloatStateImpl) cycleProgress).floatValue() * totalCycleMs;
+                float timeInCycle = cycleProgress.getFloatValue() * totalCycleMs;
                 // Each letter lags the previous one by 90 ms. Java's % keeps the dividend's sign,
                 // so negatives are shifted up by one cycle. With 970 ms at progress 0.05, the time
                 // is 48.5 ms, and letter 2 gives -131.5, wrapped to 838.5.
@@ -173,7 +175,7 @@ public abstract class BouncingLettersKt {
                 // For letter 0 at 48.5 ms, bounce is 0.173, t2 is 0.346 and the offset is about
                 // 0.276. The peak of 1 comes at 140 ms, halfway through the 280 ms window.
                 float offset = ((t2 * t2) * (3.0f - (t2 * 2.0f)));
-                FontWeights weight = FontWeights.BOLD;
+                FontWeight weight = FontWeights.BOLD;
                 // The offset changes on every frame while a letter is inside its window, so the
                 // layer lambda is rebuilt on each of those frames.
                 boolean layerChanged = $composer2.changed(spacingPx) | $composer2.changed(offset);
@@ -182,21 +184,21 @@ public abstract class BouncingLettersKt {
                     layerValue = new LetterLayerLambda(spacingPx, offset);
                     $composer2.updateRememberedValue(layerValue);
                 }
-                Texts.text(letter, GraphicsModifiers.graphicsLayer(baseModifier, (Function1Lambda) layerValue), startTime, durationMs, null, weight, textStyle, 0L, null, 0L, 0, false, 0, 0, null, $composer2,
+                Texts.text(letter, GraphicsModifiers.graphicsLayer(baseModifier, (Function1) layerValue), startTime, durationMs, null, weight, textStyle, 0L, null, 0L, 0, false, 0, 0, null, $composer2,
                         ($dirty1 & 896) | 1572864 | (($dirty1 << 3) & 57344) | (($dirty1 << 9) & 29360128), 0, 261928);
                 index = nextIndex;
             }
-            $composer2.end(false);
-            $composer2.end(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             modifier2 = baseModifier;
         } else {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
         // On invalidation, this function is re-invoked with the same arguments and default mask.
-        RecomposeScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new BouncingLettersRestart(text, modifier2, startTime, durationMs, textStyle, letterSpacingDp, $changed, $default);
+            scope.updateScope(new BouncingLettersRestart(text, modifier2, startTime, durationMs, textStyle, letterSpacingDp, $changed, $default));
         }
     }
 }

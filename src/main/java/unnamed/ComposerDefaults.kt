@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** Composer.Empty: what rememberedValue() returns for a slot not yet written. */
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = Composer.Empty
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+object ContentScaling {
+    @JvmField
+    val fit: ContentScale = ContentScale.Fit
+}

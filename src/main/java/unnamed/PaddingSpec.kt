@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+/** PaddingValues(start, top, end, bottom) in dp, built from Java, which can't reach its Dp constructor. */
+class PaddingSpec(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
