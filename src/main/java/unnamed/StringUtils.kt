@@ -9,4 +9,8 @@ object StringUtils {
     /** isBlank (Kotlin's isEmpty is inlined, so the call left in the code is isBlank) */
     @JvmStatic
     fun isEmpty(text: CharSequence): Boolean = text.isBlank()
+
+    /** isBlank */
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -9,50 +9,49 @@ import com.melvivo.play.feature.backend.GatewayRuntime;
 import identity.TokenResponse;
 import identity.UserInfo;
 
-import unnamed.AlignmentLambda;
-import unnamed.AndroidLocals;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AlignmentRule;
 import unnamed.AppHelper;
-import unnamed.BaseModifier;
 import unnamed.BillingUiState;
-import unnamed.ButtonColorSet;
-import unnamed.ButtonStyleSet;
 import unnamed.ButtonStyles;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
-import unnamed.ComposableFunction2;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ComposerSlots;
-import unnamed.Effects;
-import unnamed.EmptySentinel;
-import unnamed.Function1Lambda;
-import unnamed.IdGenerator;
-import unnamed.IntState;
-import unnamed.IntStateImpl;
-import unnamed.LayoutNodeSetup;
-import unnamed.LazyScope;
+import unnamed.ComposableLambdas;
 import unnamed.LifecycleEffect;
-import unnamed.LifecycleHandle;
-import unnamed.LifecycleHolder;
-import unnamed.LifecycleLocals;
-import unnamed.ModifierDefaults;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
-import unnamed.ObservedState;
+import unnamed.Paddings;
 import unnamed.PurchaseButtonContent;
 import unnamed.PurchaseRestart;
-import unnamed.RecomposeScope;
 import unnamed.SpacedArrangement;
-import unnamed.Spacing;
 import unnamed.StateFactory;
 import unnamed.StringUtils;
 import unnamed.TaskRunner;
-import unnamed.Tasks;
 import unnamed.UiComponents;
-import unnamed.UiModifier;
-import unnamed.UiNodeSupport;
+import unnamed.UiNodes;
+import unnamed.WireStringFields;
 
 public abstract class GoogleMembershipPurchaseKt {
     /**
@@ -60,9 +59,9 @@ public abstract class GoogleMembershipPurchaseKt {
      * onDismiss. In each slot, 4 means changed, 2 means unchanged, and 0 means the composer must
      * compare the value itself.
      */
-    public static final void GoogleMembershipPurchase(final String productId, final String label, final ComposableFunction2 content, final IdGenerator onDismiss, Composer composer, final int changedFlags) {
-        EmptySentinel montserrat = ComposerSlots.EMPTY;
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void GoogleMembershipPurchase(final String productId, final String label, final Function2 content, final Function0 onDismiss, Composer composer, final int changedFlags) {
+        Object montserrat = Composer.Companion.getEmpty();
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(17647309);
         int dirty = changedFlags;
         // For example, if productId differs from last time, dirty gains 4, and if it is equal,
@@ -80,8 +79,8 @@ public abstract class GoogleMembershipPurchaseKt {
             dirty |= impl.changedInstance(onDismiss) ? 2048 : 1024;
         }
         // Runs the body unless all parameters are unchanged and the group may be skipped
-        if (impl.shouldExecute((dirty & 1) != 1 ? 0 : 1, (dirty & 1171) != 1170)) {
-            Context context = (Context) impl.consume(AndroidLocals.localContext);
+        if (impl.shouldExecute((dirty & 1171) != 1170, (dirty & 1) != 1 ? 0 : 1)) {
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean billingKeyChanged = impl.changed(context);
             Object billingValue = impl.rememberedValue();
             // Billing is looked up once per slot and again only when the Context instance changes.
@@ -93,13 +92,13 @@ public abstract class GoogleMembershipPurchaseKt {
             boolean runtimeKeyChanged = impl.changed(context);
             Object runtimeValue = impl.rememberedValue();
             if (runtimeKeyChanged || (runtimeValue == montserrat)) {
-                runtimeValue = GatewayRuntime.sharedHelper.getInstance(context);
+                runtimeValue = GatewayRuntime.Companion.getInstance(context);
                 impl.updateRememberedValue(runtimeValue);
             }
             final GatewayRuntime runtime = (GatewayRuntime) runtimeValue;
             // With no session or no user, userId becomes the empty string, so keys and remembered
             // state never see null.
-            TokenResponse sessionData = runtime.sessionStore.currentToken;
+            TokenResponse sessionData = runtime.getSessionStore().token;
             String userId = null;
             if (sessionData != null) {
                 UserInfo user = sessionData.getUser();
@@ -110,13 +109,13 @@ public abstract class GoogleMembershipPurchaseKt {
             if (userId == null) {
                 userId = "";
             }
-            ObservedState uiState = androidx.compose.runtime.h.a(billing.uiState, impl);
+            State uiState = SnapshotStateKt.collectAsState(billing.uiState, null, impl, 0, 1);
             // The pending purchase slot is recreated when productId, label or userId changes, so a
             // pending purchase never carries over to another product or account.
             boolean purchaseKeysChanged = (((dirty & 14) == 4) | ((dirty & 112) == 32)) | impl.changed(userId);
             Object pendingValue = impl.rememberedValue();
             if (purchaseKeysChanged || (pendingValue == montserrat)) {
-                pendingValue = StateFactory.mutableStateOf(null);
+                pendingValue = StateFactory.create(null);
                 impl.updateRememberedValue(pendingValue);
             }
             final MutableState pendingPurchase = (MutableState) pendingValue;
@@ -124,32 +123,32 @@ public abstract class GoogleMembershipPurchaseKt {
             // busy, purchasesOut, pendingId and purchasesResult have no keys. They last for the
             // whole composition and survive parameter changes.
             if (busyValue == montserrat) {
-                busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                busyValue = StateFactory.create(Boolean.FALSE);
                 impl.updateRememberedValue(busyValue);
             }
             final MutableState busy = (MutableState) busyValue;
             Object outValue = impl.rememberedValue();
             if (outValue == montserrat) {
-                outValue = new IntStateImpl(0);
+                outValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 impl.updateRememberedValue(outValue);
             }
-            final IntState purchasesOut = (IntState) outValue;
+            final MutableIntState purchasesOut = (MutableIntState) outValue;
             Object idValue = impl.rememberedValue();
             if (idValue == montserrat) {
-                idValue = StateFactory.mutableStateOf("");
+                idValue = StateFactory.create("");
                 impl.updateRememberedValue(idValue);
             }
             final MutableState pendingId = (MutableState) idValue;
             Object resultValue = impl.rememberedValue();
             if (resultValue == montserrat) {
-                resultValue = new IntStateImpl(0);
+                resultValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 impl.updateRememberedValue(resultValue);
             }
-            final IntState purchasesResult = (IntState) resultValue;
+            final MutableIntState purchasesResult = (MutableIntState) resultValue;
             // Wrapped so the running effect reads the latest content without being restarted when
             // content changes.
-            final MutableState currentContent = StateFactory.rememberUpdatedState(content, impl);
-            LifecycleHandle lifecycle = ((LifecycleHolder) impl.consume(LifecycleLocals.localLifecycleOwner)).getLifecycle();
+            final State currentContent = SnapshotStateKt.rememberUpdatedState(content, impl, 0);
+            Lifecycle lifecycle = ((LifecycleOwner) impl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             boolean lifecycleChanged = impl.changedInstance(lifecycle);
             Object observerValue = impl.rememberedValue();
             // The observer is recreated when the lifecycle instance changes. The disposable effect
@@ -158,10 +157,10 @@ public abstract class GoogleMembershipPurchaseKt {
                 observerValue = new LifecycleEffect(lifecycle, purchasesResult, 0);
                 impl.updateRememberedValue(observerValue);
             }
-            Effects.disposableEffect(lifecycle, billing, (Function1Lambda) observerValue, impl);
+            EffectsKt.DisposableEffect(lifecycle, billing, (Function1) observerValue, impl, 0);
             // The launched effect restarts whenever any of these values changes. A change in
             // purchasesResult's int value alone is enough to rerun it.
-            Object[] keys = {productId, userId, label, ((IntStateImpl) purchasesResult).getIntValue(), ((BillingUiState) uiState.getValue()).loading};
+            Object[] keys = {productId, userId, label, purchasesResult.getIntValue(), ((BillingUiState) uiState.getValue()).loading};
             // These keys only rebuild the lambda. A new pendingPurchase, uiState, billing or
             // content state does not by itself restart the effect.
             boolean effectKeysChanged = ((dirty & 112) == 32) | (impl.changed(pendingPurchase) | ((dirty & 14) == 4) | impl.changed(uiState) | impl.changed(userId) | impl.changedInstance(billing)) | impl.changed(currentContent);
@@ -170,33 +169,33 @@ public abstract class GoogleMembershipPurchaseKt {
                 containsMdi = new GoogleMembershipPurchaseKt$GoogleMembershipPurchase$2$1(productId, userId, billing, label, pendingPurchase, purchasesOut, pendingId, uiState, busy, currentContent, null);
                 impl.updateRememberedValue(containsMdi);
             }
-            Effects.launchedEffect(keys, (ComposableFunction2) containsMdi, impl);
-            BaseModifier modifierBase = ModifierDefaults.base;
-            UiModifier ueToFloat = Spacing.padding(modifierBase, 18.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(22)), AppHelper.VERTICAL_TOP, impl, 6);
-            int platform = Long.hashCode(impl.compoundKeyHash);
-            LazyScope locals = impl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, ueToFloat);
-            UiNodeSupport.Companion.getClass();
-            NodeFactory factory = androidx.compose.ui.node.b.j0;
+            EffectsKt.LaunchedEffect(keys, (Function2) containsMdi, impl, 0);
+            Modifier modifierBase = Modifier.Companion;
+            Modifier ueToFloat = Paddings.all(modifierBase, 18.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentRule(22)), AppHelper.VERTICAL_TOP, impl, 6);
+            int platform = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(impl, ueToFloat);
+            UiNodes.companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             NodeUpdater.set(impl, AppHelper.START, columnPolicy);
-            LayoutNodeSetup.applyLocalsAndKeyHash(impl, locals, AppHelper.SET_LOCALS, platform, impl);
+            WireStringFields.setUpdate(impl, locals, AppHelper.SET_LOCALS, platform, impl);
             NodeUpdater.update(impl);
             NodeUpdater.set(impl, AppHelper.brand26, materialized);
             // The button is disabled while busy, while billing is loading, or when productId is
             // blank, so an empty product is never requested.
             boolean enabled = (((Boolean) busy.getValue()).booleanValue() || ((BillingUiState) uiState.getValue()).loading || StringUtils.isBlank(productId)) ? false : true;
-            ButtonStyleSet buttonColors3 = ButtonStyles.defaults;
+            ButtonDefaults buttonColors3 = ButtonDefaults.INSTANCE;
             long background = UiComponents.colorHighlight;
-            ButtonColorSet colors = ButtonStyles.colors(background, 0L, 0L, 0L, impl, 14);
+            ButtonColors colors = ButtonStyles.colors(background, 0L, 0L, 0L, impl, 14);
             // (dirty & 7168) == 2048 means onDismiss changed. The click handler is rebuilt then,
             // or when context, runtime, pendingPurchase or billing changes.
             boolean changed = (((impl.changedInstance(context) | impl.changedInstance(runtime)) | ((dirty & 7168) == 2048)) | impl.changed(pendingPurchase)) | impl.changedInstance(billing);
@@ -205,16 +204,16 @@ public abstract class GoogleMembershipPurchaseKt {
                 bch = new TaskRunner(context, runtime, onDismiss, billing, pendingPurchase, purchasesResult, 0);
                 impl.updateRememberedValue(bch);
             }
-            androidx.compose.material3.a.a((IdGenerator) bch, modifierBase, enabled, null, colors, null, null, null, Tasks.composableLambda(1959123635, new PurchaseButtonContent(uiState, 0, busy, pendingPurchase), impl), impl, 805306416, 488);
-            impl.end(true);
+            ButtonKt.Button((Function0) bch, modifierBase, enabled, null, colors, null, null, null, null, ComposableLambdas.lambda(1959123635, new PurchaseButtonContent(uiState, 0, busy, pendingPurchase), impl), impl, 805306416, 488);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         // The restart lambda replays the same arguments with the original changedFlags, not the
         // computed dirty bits.
         if (scope != null) {
-            scope.updateScope = new PurchaseRestart(productId, label, content, onDismiss, changedFlags);
+            scope.updateScope(new PurchaseRestart(productId, label, content, onDismiss, changedFlags));
         }
     }
 

@@ -85,7 +85,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.melvivo.play.R
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.feature.billing.GoogleMembershipBilling
-import com.melvivo.play.feature.billing.GooglePurchaseButton
+import com.melvivo.play.feature.billing.GoogleMembershipPurchaseKt
+import androidx.compose.runtime.currentComposer
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.i18n.AppLanguage
 import commerce.MembershipOfferBenefit
@@ -633,6 +634,7 @@ internal fun PremiumScreen(onBack: () -> Unit, onPurchased: () -> Unit, source: 
     ObserveMembershipPurchaseRevision(purchaseRevision) {
         browsingOffers.value = false
         reloadKey.intValue++
+        onPurchased()
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, billing) {
@@ -793,7 +795,7 @@ internal fun PremiumScreen(onBack: () -> Unit, onPurchased: () -> Unit, source: 
             val sku = selectedVersion?.sku ?: ""
             val billingMode = selectedVersion?.billing_mode ?: ""
             // Prices reported by the purchase button are stored by SKU, next to the loaded ones.
-            GooglePurchaseButton(sku, billingMode, { offerSku: String, price: String -> prices[offerSku] = price }, onPurchased)
+            GoogleMembershipPurchaseKt.GoogleMembershipPurchase(sku, billingMode, { offerSku: String, price: String -> prices[offerSku] = price }, onBack, currentComposer, 0)
         }
     }
 }

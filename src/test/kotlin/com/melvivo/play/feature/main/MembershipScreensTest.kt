@@ -91,13 +91,14 @@ class MembershipScreensTest {
         val pending = app.getString(R.string.membership_price_pending)
         assertEquals(offers.size, screen.texts().count { it == pending })
         assertNull(screen.tagged("premium_active_page"))
-        // The purchase button asks the store for the selected offer; the store is unavailable.
-        screen.runUntil(40) { screen.tagged("membership_purchase_error") != null }
-        assertEquals(app.getString(R.string.gp_unavailable), screen.textOf("membership_purchase_error"))
+        // The purchase button asks the store for the selected offer; the store is unavailable, so
+        // no quote comes and the button keeps its plain buy text, with no price.
+        val buy = app.getString(R.string.membership_buy)
+        screen.runUntil(40) { buy in screen.texts() }
         Screens.save(activity, "premium")
 
-        screen.click("membership_purchase")
-        screen.runUntil { screen.tagged("membership_purchase_error") != null && screen.tagged("membership_purchase") != null }
+        screen.clickText(buy)
+        screen.runUntil { buy in screen.texts() }
         assertFalse(runBlocking { runtime.fetchMembershipAccess() }!!.is_paid_member)
         assertNull(screen.tagged("premium_active_page"))
     }
