@@ -2,7 +2,6 @@ package com.melvivo.play
 
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -12,12 +11,14 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.melvivo.play.feature.backend.RemoteApp
 import com.melvivo.play.i18n.AppLanguage
 import unnamed.UserIdentifierProvider
 
 /**
  * The root of the main screen: asks for the notification permission or fetches the push token once, signs out
- * when asked to (with its toast on failure), and leaves the app on a second back press within 2 s.
+ * when asked to (with its toast on failure), and leaves the app on a second back press within 2 s; it shows the
+ * tabs and routes of [RemoteApp].
  */
 @Composable
 fun MainRoot(activity: MainActivity, provider: UserIdentifierProvider) {
@@ -40,7 +41,7 @@ fun MainRoot(activity: MainActivity, provider: UserIdentifierProvider) {
     }
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
-            Box(Modifier.fillMaxSize())
+            RemoteApp()
         }
     }
 }

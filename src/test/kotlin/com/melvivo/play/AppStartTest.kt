@@ -6,11 +6,13 @@ import java.time.Duration
 import com.drarovel.accessguard.CheckState
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.testing.Screens
+import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,12 @@ class AppStartTest {
         }
     }
 
+    /** Lets the frames Compose has asked for run before the next test resets the main thread. */
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     @Test
     fun launcherOpensSplashWhichOpensMainWithTheDeepLink() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -51,10 +59,26 @@ class AppStartTest {
         assertTrue(GatewayRuntime.get(app).sessionStore.token != null)
 
         Screens.save(splash)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         runUntil { main.isLaunched }
+
+        // The deep link is consumed by the root, which opens the series' detail route over the tabs.
+        val screen = Semantics(main)
+        runUntil { screen.tagged("episode-1") != null }
+        assertNull(DeepLinkBus.pending.value)
+        assertNull(screen.tagged("tabs"))
+        assertTrue(screen.textOf("route-title").orEmpty().isNotBlank())
+        Screens.save(main, "MainActivity-detail")
+
+        // Back from the route returns to the tabs, with the home tab's series from the gateway.
+        main.onBackPressedDispatcher.onBackPressed()
+        runUntil { screen.tagged("series-sr-moon-harbor") != null }
+        assertTrue(screen.tagged("tabs") != null)
+        assertNull(screen.tagged("route-title"))
         Screens.save(main)
-        assertEquals("sr-moon-harbor", DeepLinkBus.pending.value?.data?.seriesId)
+        assertFalse(main.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     @Test
