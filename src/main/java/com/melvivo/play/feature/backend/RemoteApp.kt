@@ -1,5 +1,7 @@
 package com.melvivo.play.feature.backend
 
+import com.melvivo.play.feature.main.LegalDocument
+import androidx.core.text.HtmlCompat
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -271,8 +273,19 @@ object RemoteScreens {
     fun aboutScreen(onBack: () -> Unit) {
         val context = LocalContext.current
         val version = remember(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty() }
+        val documents = remember(context) {
+            LegalDocument.entries.map { document ->
+                document to context.assets.open(document.file).use { HtmlCompat.fromHtml(it.readBytes().decodeToString(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
+            }
+        }
         titled("About", onBack) {
-            Text("${context.applicationInfo.loadLabel(context.packageManager)} $version", Modifier.padding(16.dp).testTag("about"))
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                Text("${context.applicationInfo.loadLabel(context.packageManager)} $version", Modifier.padding(16.dp).testTag("about"))
+                // The legal documents the app ships, as text.
+                documents.forEach { (document, text) ->
+                    Text(text, Modifier.padding(16.dp).testTag("legal-${document.name.lowercase()}"))
+                }
+            }
         }
     }
 

@@ -1,0 +1,44 @@
+package com.melvivo.play.feature.backend
+
+import android.os.Looper
+import com.melvivo.play.MainActivity
+import com.melvivo.play.testing.Semantics
+import com.melvivo.play.testing.StandIns
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The about route, reached from the main screen as a user does (Me, then About), shows the terms the app ships. */
+@RunWith(RobolectricTestRunner::class)
+class AboutRouteTest {
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun aboutRouteShowsTheTermsAndPrivacyDocuments() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && screen.tagged("open-account") != null }
+        screen.click("open-account")
+        screen.runUntil { screen.tagged("about_entry") != null }
+        screen.click("about_entry")
+        screen.runUntil { screen.tagged("legal-terms") != null }
+        assertTrue(screen.textOf("legal-terms")!!.startsWith("Terms of Service"))
+        assertTrue(screen.textOf("legal-privacy")!!.isNotBlank())
+        controller.pause().stop().destroy()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() = StandIns.start()
+    }
+}
