@@ -8,6 +8,7 @@ import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
+import com.melvivo.play.testing.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,15 +29,6 @@ import unnamed.DeepLinkBus
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
 
-    /** Runs the main looper until [done] holds, as the device would, for at most [seconds]. */
-    private fun runUntil(seconds: Int = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** Lets the frames Compose has asked for run before the next test resets the main thread. */
     @After

@@ -11,6 +11,7 @@ import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.testing.StandIns
 import java.io.File
 import java.time.Duration
+import com.melvivo.play.testing.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,14 +39,6 @@ class AstraMessagingServiceTest {
         return service
     }
 
-    private fun runUntil(seconds: Int = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun seriesMessagePostsANotificationWhoseTapOpensTheSeries() {

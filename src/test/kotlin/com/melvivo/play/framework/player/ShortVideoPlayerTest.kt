@@ -11,6 +11,7 @@ import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.melvivo.play.testing.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -28,15 +29,6 @@ import unnamed.VideoItem
 class ShortVideoPlayerTest {
     private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
 
-    /** Runs the main looper (and with it the player's clock) until [done] holds, for at most [seconds]. */
-    private fun runUntil(seconds: Int = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     /** The episode as a player's playlist item: the ticket's signed URL and slice, from the gateway stand-in. */
     private fun episode(episodeId: String, startMs: Long? = null, endMs: Long? = null): VideoItem = runBlocking {
