@@ -1,0 +1,51 @@
+package unnamed
+
+import cgzy.drama.app.v1.GrpcDramaAppGatewayClient
+import com.melvivo.play.feature.backend.AdWallApi
+import com.melvivo.play.feature.backend.ContentApi
+import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.feature.backend.LibraryApi
+import com.melvivo.play.feature.backend.MembershipRepository
+import com.melvivo.play.feature.backend.PlaybackApi
+import com.melvivo.play.feature.backend.SearchApi
+import com.melvivo.play.i18n.AppLanguage
+import gateway.GrpcCommerceGatewayClient
+import java.util.Locale
+
+/**
+ * What the app's screens reach the backend through, made once per runtime: each facade calls the
+ * gateway with the session's calls (Bearer token) first and, where it falls back, anonymously.
+ */
+open class EpisodeApi(val runtime: GatewayRuntime) {
+    private val gatewayClient = GrpcDramaAppGatewayClient(runtime.client)
+    private val region: String = Locale.getDefault().country
+    private val userId: () -> String = { runtime.sessionStore.token?.user?.id.orEmpty() }
+    private val locale: () -> String = { AppLanguage.current.tag }
+
+    val contentApi = ContentApi(gatewayClient, runtime.calls, BackendConfig(region, userId, locale), runtime.anonymous)
+
+    val searchApi = SearchApi(gatewayClient, runtime.calls, RequestParams(locale, region), runtime.anonymous)
+
+    val playbackApi = PlaybackApi(
+        gatewayClient,
+        runtime.calls,
+        SessionInfo({ runtime.accessToken() }, locale, runtime.installId, region),
+        { runtime.sessionStore.token != null },
+        Cache(),
+        runtime.anonymous,
+    )
+
+    val library = LibraryApi(gatewayClient, runtime.calls, playbackApi)
+
+    val adWall = AdWallApi(runtime.client, runtime.calls, Session(userId), { runtime.isLoggedIn })
+
+    val membership = MembershipRepository(GrpcCommerceGatewayClient(runtime.client), runtime.calls)
+
+    /** The screens' other names for the playback and library facades. */
+    val playbackRepository: PlaybackApi get() = playbackApi
+    val favoritesRepository: LibraryApi get() = library
+
+    fun isLoggedIn(): Boolean = runtime.isLoggedIn
+
+    fun isSignedIn(): Boolean = runtime.isLoggedIn
+}
