@@ -6,6 +6,7 @@ import com.melvivo.play.feature.backend.ContentApi
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.feature.backend.LibraryApi
 import com.melvivo.play.feature.backend.MembershipRepository
+import com.melvivo.play.feature.backend.PageResponse
 import com.melvivo.play.feature.backend.PlaybackApi
 import com.melvivo.play.feature.backend.SearchApi
 import com.melvivo.play.i18n.AppLanguage
@@ -48,4 +49,8 @@ open class EpisodeApi(val runtime: GatewayRuntime) {
     fun isLoggedIn(): Boolean = runtime.isLoggedIn
 
     fun isSignedIn(): Boolean = runtime.isLoggedIn
+
+    /** A page of the discover feed, each series with the episode it opens on as its current one. */
+    suspend fun discoverFeed(request: PageRequest): PageResponse =
+        contentApi.discover(request).let { page -> PageResponse(page.items.map { it.show.copy(currentEpisode = it.episodeNo) }, page.cursor) }
 }

@@ -13,6 +13,7 @@ data class HistoryEntry2(
     val bannerUrl: String = "",
     val rank: Int = 0,
     val currentEpisode: Int = 0,
+    val favorited: Boolean = false,
 ) {
     val id: String get() = seriesId
     val count: Int get() = totalEpisodes

@@ -17,4 +17,7 @@ data class PlaybackInfo(
     val cacheRef: String,
     val sliceStartMs: Long,
     val sliceEndMs: Long,
-)
+) {
+    val sessionId: String get() = cacheRef
+    val expiresAtMillis: Long get() = expiresAt
+}

@@ -41,6 +41,8 @@ class LibraryApi(
         }
     }
 
+    suspend fun setFavorite(seriesId: String, favorite: Boolean) = updateFavorites(listOf(seriesId), favorite)
+
     suspend fun favoriteIds(): Set<String> {
         val all = mutableSetOf<String>()
         val seenTokens = mutableSetOf<String>()

@@ -63,8 +63,8 @@ class PlaybackApi(
      * Tickets are keyed by episode id and episodes by session id; playback fills both and
      * endSession clears both.
      */
-    private val ticketsByEpisode = ConcurrentHashMap<String, PlaybackTicket>()
-    private val episodeBySession = ConcurrentHashMap<String, EpisodeSummary>()
+    val ticketsByEpisode = ConcurrentHashMap<String, PlaybackTicket>()
+    val episodeBySession = ConcurrentHashMap<String, EpisodeSummary>()
 
     /**
      * Without an access token the fallback caller is used from the start.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.EpisodeApi
 import unnamed.FavoriteNoticeState
 import unnamed.HistoryEntry2
+import unnamed.PageRequest
 import unnamed.PlaybackLease
 import unnamed.ho4
 import unnamed.ht3
@@ -40,7 +41,7 @@ class RemoteFavoriteStore(
         itemKey = { item: HistoryEntry2 -> item.id },
         initialRequestedItems = 10,
         prefetchDistance = 10,
-        source = { page: Int -> session.discoverFeed(page) }
+        source = { page: PageRequest -> session.discoverFeed(page) }
     )
     private var flashJob: Job? = null
 
