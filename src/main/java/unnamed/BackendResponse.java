@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.backends.BackendResponse$Status;
+import com.google.android.datatransport.runtime.backends.BackendResponse.Status;
 
 public final class BackendResponse {
     public final long nextRequestWaitMillis;
-    public final BackendResponse$Status status;
+    public final Status status;
     public final String updatedPseudonymousId;
 
     /**
      * status must be non-null. updatedPseudonymousId may be null. If ba2.k returns, throw null
      * still raises NullPointerException.
      */
-    public BackendResponse(BackendResponse$Status status, long nextRequestWaitMillis, String updatedPseudonymousId) {
+    public BackendResponse(Status status, long nextRequestWaitMillis, String updatedPseudonymousId) {
         if (status != null) {
             this.status = status;
             this.nextRequestWaitMillis = nextRequestWaitMillis;

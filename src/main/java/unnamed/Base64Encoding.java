@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
+import okio.ByteString;
+
 public abstract class Base64Encoding {
-    public static final byte[] STANDARD_ALPHABET = ByteStringFactory.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").getData$okio();
-    public static final byte[] URL_SAFE_ALPHABET = ByteStringFactory.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").getData$okio();
+    public static final byte[] STANDARD_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+    public static final byte[] URL_SAFE_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray();
 
     /**
      * Empty input gives an empty string.
@@ -60,6 +64,6 @@ public abstract class Base64Encoding {
                 break;
         }
 
-        return new String(output_array, TextCharsets.UTF_8);
+        return new String(output_array, StandardCharsets.UTF_8);
     }
 }

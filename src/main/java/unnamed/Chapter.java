@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Label;
+import androidx.media3.common.Metadata;
+
 import java.util.Objects;
 
 /** Describes the properties of a chapter. */
-public final class Chapter implements c00 {
+public final class Chapter implements Metadata.Entry {
 
   /** The chapter start time in milliseconds. */
   public final long startTimeMs;
@@ -15,9 +18,9 @@ public final class Chapter implements c00 {
   public final boolean hidden;
 
   /** Title for the chapter or {@code null} if unset. */
-  public final hu1 title;
+  public final Label title;
 
-  public Chapter(long startTimeMs, long endTimeMs, boolean hidden, hu1 title) {
+  public Chapter(long startTimeMs, long endTimeMs, boolean hidden, Label title) {
     // Start must not exceed end unless either is -9223372036854775807L, the unset marker, which
     // skips the check.
     gr4.D(startTimeMs == -9223372036854775807L || endTimeMs == -9223372036854775807L || startTimeMs <= endTimeMs);

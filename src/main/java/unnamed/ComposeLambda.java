@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes a composable of {@link #content} with updated changed flags.
  */
-public final class ComposeLambda implements ComposableFunction2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
-    public final androidx.compose.runtime.internal.ComposableContent content;
+    public final ComposableLambda content;
     public final Object arg1;
     public final Object extra;
     public final Object arg2;
@@ -13,7 +20,7 @@ public final class ComposeLambda implements ComposableFunction2 {
     public final Object arg4;
     public final int changed;
 
-    public ComposeLambda(androidx.compose.runtime.internal.ComposableContent content, Object arg1, Boolean extra, Object arg2, Object arg3, Object arg4, int changed) {
+    public ComposeLambda(ComposableLambda content, Object arg1, Boolean extra, Object arg2, Object arg3, Object arg4, int changed) {
         kind = 1;
         this.content = content;
         this.arg1 = arg1;
@@ -27,32 +34,32 @@ public final class ComposeLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int changed = this.changed;
         switch (kind) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The restart always sets the low bit of the updated changed flags.
-                    int flags = RecomposeFlags.update(changed) | 1;
-                    content.render(arg1, arg2, arg3, arg4, this.extra, composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
+                    content.invoke(arg1, arg2, arg3, arg4, this.extra, composer, flags);
                     return result;
                 }
             default:
                 {
                     Boolean extra = (Boolean) this.extra;
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = RecomposeFlags.update(changed) | 1;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                     // Kind 1 passes extra as a Boolean in second position. Kind 0 passes it fifth.
-                    content.renderWithFlag(arg1, extra, arg2, arg3, arg4, composer, flags);
+                    content.invoke(arg1, extra, arg2, arg3, arg4, composer, flags);
                     return result;
                 }
         }
     }
 
-    public ComposeLambda(androidx.compose.runtime.internal.ComposableContent content, Object arg1, Object arg2, Object arg3, Object arg4, Object extra, int changed) {
+    public ComposeLambda(ComposableLambda content, Object arg1, Object arg2, Object arg3, Object arg4, Object extra, int changed) {
         kind = 0;
         this.content = content;
         this.arg1 = arg1;

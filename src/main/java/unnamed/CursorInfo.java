@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 public final class CursorInfo {
     public final long anchor;
     public final long focus;
@@ -8,17 +11,17 @@ public final class CursorInfo {
     public final boolean isLocked;
     public final boolean isVisible;
     public final long offset;
-    public final SourceId source;
+    public final MediaPeriodId source;
     public final long width;
 
     /**
      * isLocked and isVisible each require isActive. hasCursor excludes all three. Any other
      * combination fails checkArgument.
      */
-    public CursorInfo(SourceId origin, long anchor, long focus, long offset, long width, boolean hasCursor, boolean isActive, boolean isVisible, boolean isLocked) {
-        Checks.checkArgument(!isLocked || isActive);
-        Checks.checkArgument(!isVisible || isActive);
-        Checks.checkArgument(!hasCursor || (!isActive && !isVisible && !isLocked));
+    public CursorInfo(MediaPeriodId origin, long anchor, long focus, long offset, long width, boolean hasCursor, boolean isActive, boolean isVisible, boolean isLocked) {
+        Assertions.checkArgument(!isLocked || isActive);
+        Assertions.checkArgument(!isVisible || isActive);
+        Assertions.checkArgument(!hasCursor || (!isActive && !isVisible && !isLocked));
         this.source = origin;
         this.anchor = anchor;
         this.focus = focus;
@@ -39,7 +42,7 @@ public final class CursorInfo {
             return this;
         }
 
-        SourceId currentSource = this.source;
+        MediaPeriodId currentSource = this.source;
         long currentAnchor = this.anchor;
         long currentFocus = this.focus;
         long currentWidth = this.width;
@@ -58,7 +61,7 @@ public final class CursorInfo {
             return this;
         }
 
-        SourceId currentSource = this.source;
+        MediaPeriodId currentSource = this.source;
         long currentOffset = this.offset;
         long currentWidth = this.width;
         boolean currentHasCursor = this.hasCursor;

@@ -7,11 +7,13 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Finds the trusted root for a certificate by invoking a reflected lookup method on the trust
  * manager.
  */
-public final class CustomTrustRootIndex implements TrustRootLookup {
+public final class CustomTrustRootIndex implements TrustRootIndex {
     public final X509TrustManager trustManager;
     public final Method findByIssuerAndSignatureMethod;
 
@@ -21,7 +23,7 @@ public final class CustomTrustRootIndex implements TrustRootLookup {
     }
 
     @Override
-    public final X509Certificate findTrustAnchor(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         try {
             Object trustAnchor = findByIssuerAndSignatureMethod.invoke(
                     trustManager,

@@ -22,7 +22,7 @@ class DisposableLifecycleObserver(
             4 -> {
                 val element = handle.element as Disposable?
                 if (element != null) {
-                    element.dispose()
+                    element.runStopOrDisposeEffect()
                 }
                 // The handle is cleared so that a repeated stop finds nothing to dispose.
                 handle.element = null

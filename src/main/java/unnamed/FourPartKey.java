@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyle;
+
 /**
  * Value key whose parts may each be null. equals and hashCode must change together.
  */
 public final class FourPartKey {
 
-    public final TextStyleState first;
+    public final SpanStyle first;
 
-    public final TextStyleState second;
+    public final SpanStyle second;
 
-    public final TextStyleState third;
+    public final SpanStyle third;
 
-    public final TextStyleState fourth;
+    public final SpanStyle fourth;
 
-    public FourPartKey(TextStyleState textStyleState, TextStyleState textStyleState2, TextStyleState textStyleState3, TextStyleState textStyleState4) {
+    public FourPartKey(SpanStyle textStyleState, SpanStyle textStyleState2, SpanStyle textStyleState3, SpanStyle textStyleState4) {
         this.first = textStyleState;
         this.second = textStyleState2;
         this.third = textStyleState3;
@@ -36,13 +38,13 @@ public final class FourPartKey {
     public final int hashCode() {
         // The hash is ((h1·31 + h2)·31 + h3)·31 + h4, with a null part counting as 0, so all four
         // null gives 0.
-        TextStyleState textStyleState = this.first;
+        SpanStyle textStyleState = this.first;
         int hash = (textStyleState != null ? textStyleState.hashCode() : 0) * 31;
-        TextStyleState textStyleState2 = this.second;
+        SpanStyle textStyleState2 = this.second;
         int hash2 = (hash + (textStyleState2 != null ? textStyleState2.hashCode() : 0)) * 31;
-        TextStyleState textStyleState3 = this.third;
+        SpanStyle textStyleState3 = this.third;
         int hash3 = (hash2 + (textStyleState3 != null ? textStyleState3.hashCode() : 0)) * 31;
-        TextStyleState textStyleState4 = this.fourth;
+        SpanStyle textStyleState4 = this.fourth;
         return hash3 + (textStyleState4 != null ? textStyleState4.hashCode() : 0);
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The optional callbacks default to null, so implementations override only those they supply.
  */
 public interface FrameSource {
-    default UnaryCallback getPlaceholder() {
+    default Function1 getPlaceholder() {
         return null;
     }
 
@@ -14,7 +16,7 @@ public interface FrameSource {
         return null;
     }
 
-    default UnaryCallback getOverlay() {
+    default Function1 getOverlay() {
         return null;
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class IndexedListAccessor implements Func1 {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedListAccessor implements Function1 {
     public final int kind;
     public final List list;
 

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class IntCallbackLambda implements Function1Lambda {
-    public final int variant;
-    public final qh2 callback;
+import androidx.compose.runtime.MutableIntState;
 
-    public IntCallbackLambda(qh2 qh2Var, int i) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IntCallbackLambda implements Function1 {
+    public final int variant;
+    public final MutableIntState callback;
+
+    public IntCallbackLambda(MutableIntState qh2Var, int i) {
         this.variant = i;
         this.callback = qh2Var;
     }
@@ -16,21 +21,21 @@ public final class IntCallbackLambda implements Function1Lambda {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        EmitResult emitResult = EmitResult.value;
-        qh2 qh2Var = this.callback;
+        Unit emitResult = Unit.INSTANCE;
+        MutableIntState qh2Var = this.callback;
         int iIntValue = ((Integer) obj).intValue();
         switch (i) {
             case 0:
-                ((kt2) qh2Var).i(iIntValue);
+                qh2Var.setIntValue(iIntValue);
                 return emitResult;
             case 1:
-                ((kt2) qh2Var).i(iIntValue);
+                qh2Var.setIntValue(iIntValue);
                 return emitResult;
             case 2:
-                ((kt2) qh2Var).i(iIntValue);
+                qh2Var.setIntValue(iIntValue);
                 return emitResult;
             default:
-                ((kt2) qh2Var).i(iIntValue);
+                qh2Var.setIntValue(iIntValue);
                 return emitResult;
         }
     }

@@ -32,4 +32,13 @@ public final class WireStringFields {
     public static String d(Composer composer, int groupKey, int id, Composer groupComposer, boolean unused) {
         return groupedString(composer, groupKey, id, groupComposer, unused);
     }
+
+    /** Appends the last field and the closing text of a generated toString. */
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String g(StringBuilder builder, String value, String suffix) {
+        return finish(builder, value, suffix);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ConstraintNode accepts and matches. */
+public interface ConstraintTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content callback a FrameSource may supply. */
+public interface ContentCallback {
+}
