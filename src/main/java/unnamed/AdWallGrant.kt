@@ -6,4 +6,9 @@ data class AdWallGrant(
     val adRequired: Boolean,
     val unlockExpiresAtMillis: Long?,
     val fetchedAtMillis: Long,
-)
+) {
+    /** The same answer under the names the episode grid reads: required, expiry and fetch time. */
+    val required: Boolean get() = adRequired
+    val expiresAt: Long? get() = unlockExpiresAtMillis
+    val updatedAt: Long get() = fetchedAtMillis
+}

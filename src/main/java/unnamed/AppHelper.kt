@@ -346,6 +346,9 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
         val KIND_27 = AppHelper(27)
         @JvmField
         val KIND_28 = AppHelper(28)
+        /** The instance the interstitial between episodes is shown through ([showInterstitial]). */
+        @JvmField
+        val INTERSTITIAL = AppHelper(1)
 
         /**
          * Example: flags 0 is a late read reporting to onComplete, flags 2 an early read, flags 6

@@ -20,4 +20,25 @@ data class PlaybackInfo(
 ) {
     val sessionId: String get() = cacheRef
     val expiresAtMillis: Long get() = expiresAt
+
+    /** The lease under the names the playback loop reads: slice start, resume position and expiry in ms. */
+    val startOffsetMs: Long get() = sliceStartMs
+    val resumePositionMs: Long get() = position
+    val expiresAtMs: Long get() = expiresAt
+
+    /** The episode's duration and number, which a pause report needs known (both > 0). */
+    val mediaIdentifier: Long get() = episode.durationMs
+    val playEpisodeNumber: Int get() = episode.number
+
+    /** The episode played, under the name the progress collector reads. */
+    val media: EpisodeEntry get() = episode
 }
+
+/** The playback loop's name for a playback lease: it is [PlaybackInfo]. */
+typealias Lease = PlaybackInfo
+
+/** The lease whose progress is reported: it is [PlaybackInfo]. */
+typealias ProgressRequest = PlaybackInfo
+
+/** The lease a progress collector follows: it is [PlaybackInfo]. */
+typealias PlaybackRequest = PlaybackInfo

@@ -14,4 +14,14 @@ data class PlayerState(
     val isEnded: Boolean = false,
     val errorCode: Int? = null,
     val currentVideoMatches: Boolean = false,
-)
+) {
+    /** The same state under the names the progress collectors read. */
+    val mediaId: String? get() = id
+    val position: Long get() = positionMs
+    val duration: Long get() = durationMs
+    val isCompleted: Boolean get() = isEnded
+    val isBuffering: Boolean get() = isLoading
+}
+
+/** The progress collectors' name for the player's published state: it is [PlayerState]. */
+typealias PlaybackProgress = PlayerState

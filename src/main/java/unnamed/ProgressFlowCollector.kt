@@ -17,7 +17,7 @@ class ProgressFlowCollector(
   val wasPlaying: Ref.BooleanRef,
   val stateFlow: MutableStateValue,
 ) : ProgressEmitter {
-  override fun emit(value: Any?, continuation: Continuation): Any? {
+  override suspend fun emit(value: Any?) {
     val newValue = value as PlaybackProgress
     val playbackState = newValue.mediaId
     val isPlaying = newValue.isPlaying
@@ -26,10 +26,10 @@ class ProgressFlowCollector(
     if (ObjectChecks.areEqual(playbackState, request.media.id)) {
       // A non-positive duration skips the whole update, including the wasPlaying change.
       if (newValue.duration <= 0L) {
-        return UnitValue.INSTANCE // Skip
+        return // Skip
       }
 
-      stateFlow.setValue(newValue)
+      stateFlow.value = newValue
 
       progressTracker.markSeen(newValue.position, newValue.duration, playbackState!!)
       // Completion takes precedence. A pause is reported only when playback goes from playing to
@@ -43,6 +43,5 @@ class ProgressFlowCollector(
       // This is updated last, so the pause check compares against the previous emission.
       wasPlaying.element = isPlaying
     }
-    return UnitValue.INSTANCE
   }
 }

@@ -1,27 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.melvivo.play.feature.analytics.JoyAnalytics;
 import com.melvivo.play.feature.analytics.PlaybackAnalyticsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /** 观看进度上报：开始播放、播完。 */
 public final class WatchProgressReporter implements ProgressEmitter {
-    public final StateCell $pauseStartMs;
-    public final StateCell $completedFlag;
+    public final MutableState $pauseStartMs;
+    public final MutableState $completedFlag;
     public final int $episodeNo;
     public final String $contentId;
     public final String $episodeId;
     public final String $analyticsPage;
-    public final StateCell $watchedMs;
+    public final MutableState $watchedMs;
     public final boolean $isFree;
 
-    public final StateCell $unlockedFlag;
+    public final MutableState $unlockedFlag;
     public final long $startTimeMs;
     public final String $unlockSource;
 
 
-    public WatchProgressReporter(final String episodeId, final boolean isFree, final String contentId, final String unlockSource, final int episodeNo, final long startTimeMs, final StateCell unlockedFlag, final StateCell pauseStartMs, final StateCell watchedMs, final StateCell completedFlag, final String analyticsPage) {
+    public WatchProgressReporter(final String episodeId, final boolean isFree, final String contentId, final String unlockSource, final int episodeNo, final long startTimeMs, final MutableState unlockedFlag, final MutableState pauseStartMs, final MutableState watchedMs, final MutableState completedFlag, final String analyticsPage) {
         this.$episodeId = episodeId;
         this.$isFree = isFree;
         this.$contentId = contentId;
@@ -36,23 +42,23 @@ public final class WatchProgressReporter implements ProgressEmitter {
     }
 
     /**
-     * Samples for any other episode are ignored, and the result is always EmitResult.value.
+     * Samples for any other episode are ignored, and the result is always Unit.
      */
     @Override
-    public final Object emit(Object object, Resumable continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         // 受检异常（如 JSONException）原样抛出
         try {
-            ProgressSample progressSample = (ProgressSample) object;
-            if (Checks.areEqual(progressSample.episodeId, this.$episodeId)) {
+            PlayerState progressSample = (PlayerState) object;
+            if (Intrinsics.areEqual(progressSample.getId(), this.$episodeId)) {
                 // Free episodes never count as actively playing, so this method never adds watch
                 // time for them.
-                final boolean activelyPlaying = progressSample.foreground && !progressSample.buffering && !this.$isFree && progressSample.playing;
+                final boolean activelyPlaying = progressSample.getCurrentVideoMatches() && !progressSample.isLoading() && !this.$isFree && progressSample.isPlaying();
                 final int episodeNo = this.$episodeNo;
                 final String contentId = this.$contentId;
                 final String episodeId = this.$episodeId;
                 // The start event fires once, when unlockedFlag is first set. A negative latency
                 // from a clock change is logged as 0.
-                if (progressSample.playing && !(Boolean) this.$unlockedFlag.getValue()) {
+                if (progressSample.isPlaying() && !(Boolean) this.$unlockedFlag.getValue()) {
                     this.$unlockedFlag.setValue(Boolean.TRUE);
                     final long latencyMs = System.currentTimeMillis() - this.$startTimeMs;
                     final String unlockSource = this.$unlockSource;
@@ -72,7 +78,7 @@ public final class WatchProgressReporter implements ProgressEmitter {
                     this.$watchedMs.setValue(watchedSoFar + (elapsedMs < 0L ? 0L : elapsedMs));
                     this.$pauseStartMs.setValue(0L);
                 }
-                final long durationMs = progressSample.durationMs;
+                final long durationMs = progressSample.getDurationMs();
                 // Fires once, when watched time reaches 90% of the duration. For example, 600000
                 // ms gives 540000. The duration > 0 check stops an unknown duration from giving a
                 // threshold of 0.
@@ -82,11 +88,11 @@ public final class WatchProgressReporter implements ProgressEmitter {
                     JoyAnalytics.INSTANCE.logEvent(21, "播完", 0L, 0, null, contentId, episodeId, 0L, new JSONObject().put("episode_duration_ms", durationMs).put("watched_ms", watchedMs).put("episode_no", episodeNo).toString(), false);
                 }
                 // The session only ends if a start was logged for it.
-                if (progressSample.completed && (Boolean) this.$unlockedFlag.getValue()) {
-                    PlaybackAnalyticsKt.endPlaybackSession(this.$analyticsPage, this.$contentId, this.$pauseStartMs, this.$watchedMs, this.$unlockedFlag, "complete", progressSample.positionMs, durationMs);
+                if (progressSample.isEnded() && (Boolean) this.$unlockedFlag.getValue()) {
+                    PlaybackAnalyticsKt.endPlaybackSession(this.$analyticsPage, this.$contentId, this.$pauseStartMs, this.$watchedMs, this.$unlockedFlag, "complete", progressSample.getPositionMs(), durationMs);
                 }
             }
-            return EmitResult.value;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Rethrows checked exceptions such as JSONException unchanged and unwrapped.
             throw sneakyThrow(throwable);

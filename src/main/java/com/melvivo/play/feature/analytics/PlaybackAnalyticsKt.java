@@ -4,19 +4,18 @@ import org.json.JSONObject;
 
 import com.melvivo.play.framework.player.ShortVideoPlayer;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.PlaybackAnalyticsUpdate;
 import unnamed.PlaybackSessionEffect;
-import unnamed.db1;
-import unnamed.gr4;
 import unnamed.ho4;
-import unnamed.j83;
-import unnamed.ja1;
-import unnamed.k70;
-import unnamed.l70;
-import unnamed.pi2;
-import unnamed.sh4;
 import unnamed.sx3;
-import unnamed.y91;
 
 public abstract class PlaybackAnalyticsKt {
 
@@ -24,89 +23,89 @@ public abstract class PlaybackAnalyticsKt {
     * Composable that drives the playback analytics session of the given player and episode.
     */
    public static final void PlaybackAnalytics(ShortVideoPlayer player, String seriesId, String episodeId,
-         boolean isActive, boolean signedIn, String userId, int membershipStatus, l70 composerParam, int changed) {
+         boolean isActive, boolean signedIn, String userId, int membershipStatus, Composer composerParam, int changed) {
       Long zero = 0L;
-      db1 composer = (db1) composerParam;
-      composer.b0(-303095854);
+      Composer composer = (Composer) composerParam;
+      composer.startRestartGroup(-303095854);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composer.f(player) : composer.h(player)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composer.changed(player) : composer.changedInstance(player)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(seriesId) ? 32 : 16;
+         dirty |= composer.changed(seriesId) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.f(episodeId) ? 256 : 128;
+         dirty |= composer.changed(episodeId) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.g(isActive) ? 2048 : 1024;
+         dirty |= composer.changed(isActive) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.g(signedIn) ? 16384 : 8192;
+         dirty |= composer.changed(signedIn) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         dirty |= composer.f(userId) ? 131072 : 65536;
+         dirty |= composer.changed(userId) ? 131072 : 65536;
       }
       if ((changed & 0x180000) == 0) {
-         dirty |= composer.d(membershipStatus) ? 1048576 : 524288;
+         dirty |= composer.changed(membershipStatus) ? 1048576 : 524288;
       }
       boolean trueFlag = true;
-      if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+      if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
          // All remembered session values are reset when the episode changes.
          int episodeBits = dirty & 0x380;
          int resetActive = episodeBits == 256 ? 1 : 0;
-         Object activeSlot = composer.O();
-         sh4 empty = k70.a;
+         Object activeSlot = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (resetActive != 0 || activeSlot == empty) {
             activeSlot = ho4.F(Boolean.FALSE);
-            composer.j0(activeSlot);
+            composer.updateRememberedValue(activeSlot);
          }
-         pi2 sessionActive = (pi2) activeSlot;
+         MutableState sessionActive = (MutableState) activeSlot;
          int resetStarted = episodeBits == 256 ? 1 : 0;
-         Object startedSlot = composer.O();
+         Object startedSlot = composer.rememberedValue();
          if (resetStarted != 0 || startedSlot == empty) {
             startedSlot = ho4.F(Boolean.FALSE);
-            composer.j0(startedSlot);
+            composer.updateRememberedValue(startedSlot);
          }
-         pi2 playbackStarted = (pi2) startedSlot;
+         MutableState playbackStarted = (MutableState) startedSlot;
          int resetWatched = episodeBits == 256 ? 1 : 0;
-         Object watchedSlot = composer.O();
+         Object watchedSlot = composer.rememberedValue();
          if (resetWatched != 0 || watchedSlot == empty) {
             watchedSlot = ho4.F(zero);
-            composer.j0(watchedSlot);
+            composer.updateRememberedValue(watchedSlot);
          }
-         pi2 watchedMillis = (pi2) watchedSlot;
+         MutableState watchedMillis = (MutableState) watchedSlot;
          int resetStartTime = episodeBits == 256 ? 1 : 0;
-         Object startTimeSlot = composer.O();
+         Object startTimeSlot = composer.rememberedValue();
          if (resetStartTime != 0 || startTimeSlot == empty) {
             startTimeSlot = ho4.F(zero);
-            composer.j0(startTimeSlot);
+            composer.updateRememberedValue(startTimeSlot);
          }
-         pi2 startTime = (pi2) startTimeSlot;
+         MutableState startTime = (MutableState) startTimeSlot;
          int resetMountTime = episodeBits == 256 ? 1 : 0;
-         Object mountSlot = composer.O();
+         Object mountSlot = composer.rememberedValue();
          if (resetMountTime != 0 || mountSlot == empty) {
             mountSlot = System.currentTimeMillis();
-            composer.j0(mountSlot);
+            composer.updateRememberedValue(mountSlot);
          }
          long mountTime = ((Number) mountSlot).longValue();
          Object[] launchKeys = {player, episodeId, isActive, signedIn, userId, membershipStatus};
          int playerBits = dirty & 0xe;
-         boolean playerOrEpisodeChanged = (playerBits == 4 || (dirty & 8) != 0 && composer.h(player)) | episodeBits == 256;
+         boolean playerOrEpisodeChanged = (playerBits == 4 || (dirty & 8) != 0 && composer.changedInstance(player)) | episodeBits == 256;
          int activeBits = dirty & 0x1c00;
-         boolean statesChanged = playerOrEpisodeChanged | activeBits == 2048 | composer.f(startTime)
-               | composer.f(watchedMillis) | composer.f(sessionActive);
+         boolean statesChanged = playerOrEpisodeChanged | activeBits == 2048 | composer.changed(startTime)
+               | composer.changed(watchedMillis) | composer.changed(sessionActive);
          int seriesBits = dirty & 0x70;
          boolean sessionEffectChanged = (dirty & 0xe000) == 16384 | (statesChanged | seriesBits == 32)
-               | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576 | composer.e(mountTime)
-               | composer.f(playbackStarted);
-         Object cachedSessionEffect = composer.O();
+               | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576 | composer.changed(mountTime)
+               | composer.changed(playbackStarted);
+         Object cachedSessionEffect = composer.rememberedValue();
          Object sessionEffect;
-         pi2 startTimeState;
-         pi2 watchedState;
-         pi2 activeState;
+         MutableState startTimeState;
+         MutableState watchedState;
+         MutableState activeState;
          if (!sessionEffectChanged && cachedSessionEffect != empty) {
             sessionEffect = cachedSessionEffect;
             startTimeState = startTime;
@@ -116,41 +115,41 @@ public abstract class PlaybackAnalyticsKt {
             sessionEffect = new PlaybackAnalyticsKt$PlaybackAnalytics$1$1(player, episodeId, isActive, seriesId,
                   startTimeState = startTime, watchedState = watchedMillis, activeState = sessionActive, signedIn,
                   userId, membershipStatus, mountTime, playbackStarted, null);
-            composer.j0(sessionEffect);
+            composer.updateRememberedValue(sessionEffect);
          }
-         gr4.u(launchKeys, (ja1) sessionEffect, composer);
+         EffectsKt.LaunchedEffect(launchKeys, (Function2) sessionEffect, composer, 0);
          Boolean activeKey = isActive;
          boolean activeChanged = activeBits == 2048;
-         boolean activeEffectChanged = (playerBits == 4 || (dirty & 8) != 0 && composer.h(player)) | activeChanged
-               | composer.f(startTimeState) | composer.f(watchedState);
-         Object activeEffect = composer.O();
+         boolean activeEffectChanged = (playerBits == 4 || (dirty & 8) != 0 && composer.changedInstance(player)) | activeChanged
+               | composer.changed(startTimeState) | composer.changed(watchedState);
+         Object activeEffect = composer.rememberedValue();
          if (activeEffectChanged || activeEffect == empty) {
             PlaybackAnalyticsKt$PlaybackAnalytics$2$1 newActiveEffect = new PlaybackAnalyticsKt$PlaybackAnalytics$2$1(
                   isActive, player, startTimeState, watchedState, null);
-            composer.j0(newActiveEffect);
+            composer.updateRememberedValue(newActiveEffect);
             activeEffect = newActiveEffect;
          }
-         gr4.t(player, episodeId, activeKey, (ja1) activeEffect, composer);
-         boolean disposeEffectChanged = episodeBits == 256 | composer.f(startTimeState) | composer.f(watchedState)
-               | composer.f(activeState) | (seriesBits != 32 ? false : trueFlag);
-         Object disposeEffect = composer.O();
+         EffectsKt.LaunchedEffect(player, episodeId, activeKey, (Function2) activeEffect, composer, 0);
+         boolean disposeEffectChanged = episodeBits == 256 | composer.changed(startTimeState) | composer.changed(watchedState)
+               | composer.changed(activeState) | (seriesBits != 32 ? false : trueFlag);
+         Object disposeEffect = composer.rememberedValue();
          if (disposeEffectChanged || disposeEffect == empty) {
             disposeEffect = new PlaybackSessionEffect(episodeId, seriesId, startTimeState, watchedState, activeState);
-            composer.j0(disposeEffect);
+            composer.updateRememberedValue(disposeEffect);
          }
-         gr4.n(episodeId, (y91) disposeEffect, composer);
+         EffectsKt.DisposableEffect(episodeId, (Function1) disposeEffect, composer, 0);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      j83 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new PlaybackAnalyticsUpdate(player, seriesId, episodeId, isActive, signedIn, userId,
-               membershipStatus, changed);
+         scope.updateScope(new PlaybackAnalyticsUpdate(player, seriesId, episodeId, isActive, signedIn, userId,
+               membershipStatus, changed));
       }
    }
 
-   public static final void endPlaybackSession(String episodeId, String seriesId, pi2 startTime, pi2 watchedMillis,
-         pi2 sessionActive, String endReason, long positionMs, long episodeDurationMs) {
+   public static final void endPlaybackSession(String episodeId, String seriesId, MutableState startTime, MutableState watchedMillis,
+         MutableState sessionActive, String endReason, long positionMs, long episodeDurationMs) {
       try {
          if (episodeId != null && !sx3.k0(episodeId)) {
             if (getStartTime(startTime) > 0L) {
@@ -175,11 +174,11 @@ public abstract class PlaybackAnalyticsKt {
       }
    }
 
-   public static final long getStartTime(pi2 startTime) {
+   public static final long getStartTime(MutableState startTime) {
       return ((Number) startTime.getValue()).longValue();
    }
 
-   public static final long getWatchedMillis(pi2 watchedMillis) {
+   public static final long getWatchedMillis(MutableState watchedMillis) {
       return ((Number) watchedMillis.getValue()).longValue();
    }
 

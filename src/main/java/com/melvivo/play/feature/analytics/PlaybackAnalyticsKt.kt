@@ -1,7 +1,12 @@
 package com.melvivo.play.feature.analytics
 
 import androidx.compose.runtime.MutableState
+import com.melvivo.play.feature.analytics.PlaybackAnalyticsKt.endPlaybackSession
+import com.melvivo.play.feature.analytics.PlaybackAnalyticsKt.getStartTime
+import com.melvivo.play.feature.analytics.PlaybackAnalyticsKt.getWatchedMillis
 import com.melvivo.play.framework.player.ShortVideoPlayer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.WatchProgressReporter
 
@@ -41,7 +46,7 @@ private suspend fun sendPlaybackState(
     }
     val state = p.state
     // collect suspends until the flow ends or the coroutine is cancelled.
-    state.progress.collect(
+    state.collect(
         WatchProgressReporter(
             id,
             held,
@@ -80,4 +85,38 @@ private suspend fun tickWatchedTime(
         }
         if (!active || player == null) return
     }
+}
+
+/**
+ * The session effect of [PlaybackAnalyticsKt.PlaybackAnalytics] (keyed on player, episode,
+ * activity, sign-in, user and membership): [sendPlaybackState] with the composable's states.
+ */
+internal class `PlaybackAnalyticsKt$PlaybackAnalytics$1$1`(
+    private val player: ShortVideoPlayer?,
+    private val episodeId: String?,
+    private val active: Boolean,
+    private val dramaId: String?,
+    private val runningSince: MutableState<Long>,
+    private val watchedMs: MutableState<Long>,
+    private val started: MutableState<Long?>,
+    private val held: Boolean,
+    private val unlockSource: String?,
+    private val episodeNo: Int,
+    private val openedAt: Long,
+    private val completed: MutableState<Long?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        sendPlaybackState(player, episodeId, active, dramaId, runningSince, watchedMs, started, held, unlockSource, episodeNo, openedAt, completed)
+}
+
+/** The watch-time effect of [PlaybackAnalyticsKt.PlaybackAnalytics] (keyed on player, episode and activity): [tickWatchedTime]. */
+internal class `PlaybackAnalyticsKt$PlaybackAnalytics$2$1`(
+    private val active: Boolean,
+    private val player: ShortVideoPlayer?,
+    private val runningSince: MutableState<Long>,
+    private val watchedMs: MutableState<Long>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tickWatchedTime(active, player, runningSince, watchedMs)
 }

@@ -14,9 +14,9 @@ internal suspend fun collectProgress(
     latest: MutableState<ProgressSnapshot>,
 ) {
     var wasPlaying = false
-    player.playbackState.updates.collect { playback ->
+    player.state.collect { playback ->
         val logged = store.session.state.loggedIn().value
-        val position = playback.position.inWholeMilliseconds
+        val position = playback.positionMs
         // Updated even when logged out, so heartbeats see the current login state.
         latest.value = ProgressSnapshot(lease, logged, position, playback.durationMs)
         if (logged) {

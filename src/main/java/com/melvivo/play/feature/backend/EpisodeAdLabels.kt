@@ -1,6 +1,8 @@
 package com.melvivo.play.feature.backend
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -43,4 +45,25 @@ private suspend fun episodeAdLabelRefresh(
         throw e
     } catch (_: Exception) {
     }
+}
+
+/** The episode cell's first effect (keyed on ad wall, user, episode and ad requirement): [episodeAdRequiredCheck]. */
+internal class `EpisodeAdLabelsKt$rememberEpisodeAdRequired$1$1`(
+    private val adRequired: Boolean,
+    private val episodeApi: EpisodeApi,
+    private val episodeId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = episodeAdRequiredCheck(adRequired, episodeApi, episodeId)
+}
+
+/** The episode cell's second effect (also keyed on the label's fetch time): [episodeAdLabelRefresh]. */
+internal class `EpisodeAdLabelsKt$rememberEpisodeAdRequired$2$1`(
+    private val label: AdLabel?,
+    private val adRequired: Boolean,
+    private val episodeApi: EpisodeApi,
+    private val episodeId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = episodeAdLabelRefresh(label, adRequired, episodeApi, episodeId)
 }

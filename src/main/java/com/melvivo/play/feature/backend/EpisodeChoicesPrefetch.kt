@@ -9,9 +9,9 @@ internal class EpisodeChoicesPrefetch(
         // Skips while a load runs, after an error, or when no pages remain.
         if (
             page.isLoading ||
-            page.errorMessage != null ||
-            !page.hasMore ||
-            page.items.any { it.number >= range.last }
+            page.getErrorMessage() != null ||
+            !page.hasMore() ||
+            page.getItems().any { (it as EpisodeEntry).number >= range.last }
         ) return
         page.loadNextPageIfNeeded()
     }

@@ -5,8 +5,11 @@ import com.melvivo.play.feature.backend.model.ProgressReason;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Bounds;
-import unnamed.ChannelFactory;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import unnamed.CoroutineLaunch;
 import unnamed.ProgressEvent;
 import unnamed.TextChecks;
@@ -19,7 +22,7 @@ import unnamed.TextChecks;
 public final class ProgressWriter {
     public final AtomicLong counter;
 
-    public final kotlinx.coroutines.channels.a channel;
+    public final Channel channel;
 
     public final String key;
 
@@ -31,7 +34,7 @@ public final class ProgressWriter {
         this.key = key;
         // Writers for the same key share one counter through owner.entries. putIfAbsent settles a
         // race so that both writers use whichever counter was stored first.
-        ConcurrentHashMap counters = owner.entries;
+        ConcurrentHashMap counters = owner.getEntries();
         Object existing = counters.get(key);
         if (existing == null) {
             existing = new AtomicLong();
@@ -42,18 +45,18 @@ public final class ProgressWriter {
         }
 
         this.counter = (AtomicLong) existing;
-        this.channel = ChannelFactory.create(Integer.MAX_VALUE, 6, null);
-        CoroutineLaunch.launch(owner.scope, null, null, new ProgressWriter$1(this, null), 3);
+        this.channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
+        CoroutineLaunch.launch(owner.getScope(), null, null, new ProgressWriter$1(this, null), 3);
     }
 
     public final void reportProgress(long position, long duration, ProgressReason reason) {
         // Events are dropped for a blank key, a disabled session or a non-positive duration. The
         // counter advances only for accepted events.
-        if (!TextChecks.isBlank(this.key) && (Boolean) this.owner.session.enabled.invoke() && duration > 0L) {
+        if (!TextChecks.isBlank(this.key) && (Boolean) this.owner.getSession().getEnabled().invoke() && duration > 0L) {
             // The position is clamped to the range 0 to duration. With a duration of 100, 120
             // becomes 100 and -5 becomes 0.
-            ProgressEvent event = new ProgressEvent(this.counter.incrementAndGet(), Bounds.coerceIn(position, 0L, duration), duration, reason);
-            this.channel.w(event);
+            ProgressEvent event = new ProgressEvent(this.counter.incrementAndGet(), RangesKt.coerceIn(position, 0L, duration), duration, reason);
+            this.channel.offer(event);
         }
     }
 }

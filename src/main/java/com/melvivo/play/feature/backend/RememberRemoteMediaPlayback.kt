@@ -14,16 +14,16 @@ internal class RememberRemoteMediaPlayback(
     operator fun invoke() {
         val controller = controller ?: return
         when {
-            !active -> controller.stop()
+            !active -> controller.pause()
             gatedPause -> {
                 // Captured only on the first paused pass; later passes see the stopped player and
                 // would record false.
                 if (!wasPaused.value) {
                     // Only resumable if it was playing before we paused.
-                    resumeAfterPause.value = controller.isActive() && !adHold.value
+                    resumeAfterPause.value = controller.isPlayRequested() && !adHold.value
                 }
                 if (adHold.value) resumeAfterPause.value = false
-                controller.stop()
+                controller.pause()
             }
             // Resumes only on the paused-to-unpaused edge, since wasPaused holds the previous
             // gatedPause.

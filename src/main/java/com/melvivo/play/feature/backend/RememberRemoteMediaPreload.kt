@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MediaItem
+import unnamed.VideoItem
 
 internal class RememberRemoteMediaPreload(
     private val controller: ShortVideoPlayer?,
@@ -14,7 +14,7 @@ internal class RememberRemoteMediaPreload(
     private val store: RemoteStore,
     private val neighbourIds: State<List<String>>,
     private val page: PageName,
-    private val loaded: MutableState<List<MediaItem>>,
+    private val loaded: MutableState<List<VideoItem>>,
     private val current: MutableIntState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -26,7 +26,7 @@ internal class RememberRemoteMediaPreload(
             if (aheadId.isBlank() || aheadId == id) continue
             // Prefer the cached entry; fetch a lease when there is none or it yields no item.
             val ahead = store.findCachedPage(aheadId)?.let { entry -> runCatching { entry.toMediaItem() }.getOrNull() }
-                ?: runCatching { store.playbackLease(aheadId, page).toMediaItem() }.getOrNull()
+                ?: runCatching { store.loadPage(aheadId, page).toMediaItem() }.getOrNull()
                 ?: continue
             val snapshot = loaded.value
             // Snapshot is re-read each pass because the awaits above can change the list; skip
@@ -40,7 +40,7 @@ internal class RememberRemoteMediaPreload(
             if (merged.none { it.id == id }) continue
             // Equal means ahead was already present, so the player is not reset.
             if (merged == snapshot) continue
-            controller.replaceVideos(merged)
+            controller.updatePlaylist(merged)
             loaded.value = merged
             // Re-find id because the list changed; coerceAtLeast(0) maps a miss of -1 to 0.
             current.intValue = merged.indexOfFirst { it.id == id }.coerceAtLeast(0)

@@ -21,8 +21,8 @@ import unnamed.kt2
 import unnamed.nt2
 
 class RemoteFavoriteStore(
-    private val session: EpisodeApi,
-    private val scope: CoroutineScope,
+    val session: EpisodeApi,
+    val scope: CoroutineScope,
     private val loginRequired: () -> Unit
 ) {
     private var favoritesLoaded = false
@@ -30,11 +30,11 @@ class RemoteFavoriteStore(
     private val pendingToggles = ht3<String, Boolean>()
     private val throttle = kt2(0)
     private val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
-    private val entries = ConcurrentHashMap<String, Any>()
+    val entries = ConcurrentHashMap<String, Any>()
     private val favoritesMutex = Mutex()
-    private val pageEntries = ConcurrentHashMap<String, PlaybackLease>()
+    val pageEntries = ConcurrentHashMap<String, PlaybackLease>()
     private val timestamps = ConcurrentHashMap<String, Long>()
-    private val blockedUntil = ConcurrentHashMap<String, Long>()
+    val blockedUntil = ConcurrentHashMap<String, Long>()
     private val leaseMutex = Mutex()
     private val feedLoader = PageLoader(
         scope = scope,

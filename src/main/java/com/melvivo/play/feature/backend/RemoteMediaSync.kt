@@ -8,14 +8,15 @@ import com.melvivo.play.R
 import com.melvivo.play.feature.analytics.JoyAnalytics
 import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.framework.player.ShortVideoPlayer
-import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.EpisodeItem
+import unnamed.AppHelper
 import unnamed.Lease
+import unnamed.ResumableContinuation
+import unnamed.VideoItem
 import unnamed.findActivity
-import unnamed.showRewardedAd
 
 /**
  * Runs the ad-wall check for episode [id], then issues its playback lease, applies it to the
@@ -34,7 +35,7 @@ internal class RemoteMediaSync(
     private val error: MutableState<String?>,
     private val needsSignIn: MutableState<Boolean>,
     private val adHold: MutableState<Boolean>,
-    private val loaded: MutableState<List<EpisodeItem>>,
+    private val loaded: MutableState<List<VideoItem>>,
     private val current: MutableIntState,
     private val unlockedByAd: MutableState<Boolean>,
     private val lease: MutableState<Lease?>,
@@ -58,9 +59,9 @@ internal class RemoteMediaSync(
             // Save the position of the episode being left before clearing the playlist
             val leavingId = loaded.value.getOrNull(current.intValue)?.id
             if (leavingId != null) {
-                store.savePosition(player.state.value.positionMs, player.state.value.durationMs, leavingId)
+                store.markSeen(player.state.value.positionMs, player.state.value.durationMs, leavingId)
             }
-            player.stop()
+            player.pause()
             // An inactive instance only stops the player and keeps its playlist, index and loaded
             // items.
             if (active) {
@@ -72,7 +73,7 @@ internal class RemoteMediaSync(
             try {
                 unlockedByAd.value = false
                 adHold.value = true
-                player.stop()
+                player.pause()
                 // Jumps to the requested episode without starting it, if it is already in the
                 // playlist, so the ad wall applies to the right item.
                 if (loaded.value.getOrNull(current.intValue)?.id != id) {
@@ -92,7 +93,7 @@ internal class RemoteMediaSync(
                     // Without a token the ad wall is skipped and the rejection is tracked, but the
                     // lease request below still runs.
                     if (did != null) {
-                        val adWallResp = store.session.adWall.checkLabel(id)
+                        val adWallResp = store.session.adWall.queryIfSignedIn(id)
                         val targetDramaId = dramaId.takeIf { it.isNotBlank() } ?: adWallResp.series_id
                         JoyAnalytics.trackAdWall(
                             eventType = 24,
@@ -116,25 +117,27 @@ internal class RemoteMediaSync(
                                     adRequired = true,
                                     dramaId = targetDramaId
                                 )
-                                val activity = findActivity(context)
+                                val activity = context.findActivity()
                                 if (activity != null) {
                                     JoyAnalytics.trackFavorite(
                                         "播放页-广告墙-看广告解锁-第${adWallResp.episode_no}集",
                                         targetDramaId,
                                         id
                                     )
-                                    val extra = store.session.adWall.rewardExtra(
+                                    val extra = store.session.adWall.buildRequestJson(
                                         id,
                                         adWallResp.episode_no,
                                         adWallResp.series_id
                                     )
                                     // 等待激励广告的结果
                                     val outcome = suspendCancellableCoroutine<RewardOutcome> { cont ->
-                                        showRewardedAd(
+                                        @Suppress("UNCHECKED_CAST")
+                                        val waiting = ResumableContinuation(cont as CancellableContinuation<Any?>)
+                                        AppHelper.showRewarded(
                                             activity,
-                                            { if (cont.isActive) cont.resume(RewardOutcome.Earned) },
-                                            { if (cont.isActive) cont.resume(RewardOutcome.Skipped) },
-                                            { if (cont.isActive) cont.resume(RewardOutcome.Unavailable) },
+                                            RewardResumer(waiting, 0),
+                                            RewardResumer(waiting, 1),
+                                            RewardResumer(waiting, 2),
                                             did,
                                             extra,
                                             id
@@ -142,14 +145,14 @@ internal class RemoteMediaSync(
                                     }
                                     // Playback stays stopped whatever the outcome; on Earned it is
                                     // restarted only by the lease step below.
-                                    player.stop()
+                                    player.pause()
                                     when (outcome) {
                                         RewardOutcome.Earned -> {
                                             // The reward only counts once the backend confirms it
-                                            if (store.session.adWall.confirmReward(id)) {
+                                            if (store.session.adWall.awaitGrant(id)) {
                                                 JoyAnalytics.trackAdEvent(31, "rewarded", id)
                                                 unlockedByAd.value = true
-                                                store.clear(id)
+                                                store.invalidatePage(id)
                                             } else {
                                                 error.value = context.getString(R.string.ad_unlock_not_confirmed)
                                                 return
@@ -174,7 +177,7 @@ internal class RemoteMediaSync(
                                 // The backend accepted an existing grant: cache the local unlock for 24 hours.
                                 if (id.isNotBlank()) {
                                     // 86400000 ms is 24 hours.
-                                    store.unlockExpiry[id] = System.currentTimeMillis() + 86400000L
+                                    store.blockedUntil[id] = System.currentTimeMillis() + 86400000L
                                 }
                             }
                         }
@@ -193,17 +196,17 @@ internal class RemoteMediaSync(
                             store.session.entitlement.renewLease(id).also { renewed ->
                                 val key = renewed.episode.id?.takeIf { it.isNotBlank() }
                                 if (key != null) {
-                                    store.leaseCache[key] = renewed
+                                    store.pageEntries[key] = renewed
                                 }
                             }
                         } else {
-                            store.acquireLease(id, page)
+                            store.loadPage(id, page)
                         }
                     } catch (e: Exception) {
                         // An ad-based unlock is dropped only when the first acquisition fails, not
                         // when a renewal fails.
                         if (unlockedByAd.value && !renewing) {
-                            store.unlockExpiry.remove(id)
+                            store.blockedUntil.remove(id)
                         }
                         val reportDramaId = dramaId.ifBlank { lease.value?.episode?.seriesId ?: "" }
                         JoyAnalytics.trackPlaybackError(reportDramaId, id, e.javaClass.simpleName)
@@ -215,21 +218,21 @@ internal class RemoteMediaSync(
                     // catch handles like any other failure.
                     require(currentLease.episode.id == id) { "Playback episode mismatch." }
 
-                    val item = toEpisodeItem(currentLease)
+                    val item = currentLease.toMediaItem()
                     if (unlockedByAd.value && !renewing) {
                         if (id.isNotBlank()) {
-                            store.unlockExpiry[id] = System.currentTimeMillis() + 86400000L
+                            store.blockedUntil[id] = System.currentTimeMillis() + 86400000L
                         }
                     }
                     val previousItem = loaded.value.getOrNull(current.intValue)
-                    val neighbours = ArrayList<EpisodeItem>()
+                    val neighbours = ArrayList<VideoItem>()
                     for (neighbourId in neighbourIds.value) {
                         val neighbour = if (neighbourId.isBlank() || neighbourId == id) {
                             null
                         } else {
                             // A neighbour with no cached lease, or whose conversion fails, is left
                             // out rather than failing the whole update.
-                            runCatching { store.cachedLease(neighbourId)?.let { toEpisodeItem(it) } }.getOrNull()
+                            runCatching { store.findCachedPage(neighbourId)?.let { it.toMediaItem() } }.getOrNull()
                         }
                         if (neighbour != null) {
                             neighbours.add(neighbour)
@@ -254,25 +257,25 @@ internal class RemoteMediaSync(
                         adHold.value = false
                     }
                     val shouldPlay = active && !externalPaused.value
-                    val savedPosition = store.savedPosition(id)
+                    val savedPosition = store.getLastSeen(id)
                     // For the same episode the playlist is rebuilt only when its ids changed, and
                     // there is no seek, so a renewal does not interrupt playback.
                     if (previousId == id) {
                         if (loaded.value.map { it.id } != items.map { it.id }) {
-                            player.updateItems(items)
+                            player.updatePlaylist(items)
                             loaded.value = items
                             current.intValue = index
                         }
                         if (shouldPlay) {
                             player.play()
                         } else {
-                            player.stop()
+                            player.pause()
                         }
                     } else {
                         // The playlist is updated in place only if the previous episode survives
-                        // in the new list and updateItems reports success; otherwise it is
+                        // in the new list and updatePlaylist reports success; otherwise it is
                         // replaced.
-                        if (previousId != null && items.any { it.id == previousId } && player.updateItems(items)) {
+                        if (previousId != null && items.any { it.id == previousId } && player.updatePlaylist(items)) {
                             player.playAt(index, shouldPlay)
                         } else {
                             player.setPlaylist(items, index, shouldPlay)
@@ -292,7 +295,7 @@ internal class RemoteMediaSync(
                                 else -> null
                             }
                             if (seekTo != null) {
-                                player.seekTo(seekTo)
+                                player.seek(seekTo)
                             }
                         }
                     }
@@ -313,8 +316,8 @@ internal class RemoteMediaSync(
             } catch (e: Exception) {
                 // Forget the local unlock for this episode
                 if (id.isNotBlank()) {
-                    store.unlockExpiry.remove(id)
-                    store.clear(id)
+                    store.blockedUntil.remove(id)
+                    store.invalidatePage(id)
                 }
                 val noToken = store.session.auth.tokenProvider().isBlank()
                 // Sign-in is requested only when there is no token and the failure is an auth
@@ -326,7 +329,7 @@ internal class RemoteMediaSync(
                 } else {
                     BackendUtils.toUserMessage(e)
                 }
-                player.stop()
+                player.pause()
             } finally {
                 adHold.value = false
             }

@@ -3,6 +3,7 @@ package com.melvivo.play.feature.backend
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import unnamed.Navigation
 
 internal class RemoteWatchLoad(
     private val store: RemoteFavoriteStore,
@@ -22,7 +23,7 @@ internal class RemoteWatchLoad(
             if (t is CancellationException) throw t
             // Keep showing an already loaded entry; only report the error when nothing is shown.
             if (detail.value?.entry != null) {
-                Toasts.show(context)
+                Navigation.openSignIn(context)
             } else {
                 error.value = BackendUtils.toUserMessage(t)
             }

@@ -8,6 +8,6 @@ internal class RemoteWatchScrollTo(
 ) {
     suspend operator fun invoke() {
         // Passes number minus one, e.g. episode 3 gives 2.
-        pager.s(entry.number - 1)
+        pager.scrollToPage(entry.number - 1)
     }
 }

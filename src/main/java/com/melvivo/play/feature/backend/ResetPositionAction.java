@@ -1,23 +1,25 @@
 package com.melvivo.play.feature.backend;
 
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScope;
-import unnamed.Function1Lambda;
-import unnamed.MutableState;
-import unnamed.PlaybackStateHolder;
-import unnamed.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.CoroutineLaunch;
 
 /**
  * Clears the held value, then launches work that receives both the index given at call time and
  * the index fixed at construction.
  */
-public final class ResetPositionAction implements Function1Lambda {
+public final class ResetPositionAction implements Function1 {
     public final CoroutineScope $scope;
     public final MutableState $positionState;
-    public final PlaybackStateHolder $stateHolder;
+    public final PagerState $stateHolder;
     public final int $index;
 
-    public ResetPositionAction(CoroutineScope coroutineScope, MutableState mutableState, PlaybackStateHolder stateHolder, int i) {
+    public ResetPositionAction(CoroutineScope coroutineScope, MutableState mutableState, PagerState stateHolder, int i) {
         this.$scope = coroutineScope;
         this.$positionState = mutableState;
         this.$stateHolder = stateHolder;
@@ -30,7 +32,7 @@ public final class ResetPositionAction implements Function1Lambda {
         // The value is set to null before the launch, so the old value is gone before the launched
         // work begins.
         this.$positionState.setValue(null);
-        CoroutineBuilders.launch(this.$scope, null, null, new RemotePlaybackKt$RemoteWatch$9$2$4$1$1(this.$stateHolder, it, this.$index, null), 3);
+        CoroutineLaunch.launch(this.$scope, null, null, new RemotePlaybackKt$RemoteWatch$9$2$4$1$1(this.$stateHolder, it, this.$index, null), 3);
         return Unit.INSTANCE;
     }
 }

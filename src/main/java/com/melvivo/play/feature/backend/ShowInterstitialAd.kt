@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppHelper
-import unnamed.CustomTabsHelper
+import unnamed.findActivity
 import kotlin.coroutines.resume
 
 internal suspend fun showInterstitialAd(
@@ -24,7 +24,7 @@ internal suspend fun showInterstitialAd(
         return
     }
     adShowing.value = true
-    val activity = CustomTabsHelper.findActivity(context)
+    val activity = context.findActivity()
     try {
         if (activity != null) {
             // Suspends until the ad reports that it is done.
