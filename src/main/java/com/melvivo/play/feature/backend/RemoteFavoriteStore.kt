@@ -162,7 +162,7 @@ class RemoteFavoriteStore(
         session.playbackRepository.playback(id).also { page ->
             val seriesId = page.episode.seriesId
             if (!seriesId.isNullOrBlank()) {
-                pageEntries[seriesId] = page
+                pageEntries[id] = page
             }
         }
     }

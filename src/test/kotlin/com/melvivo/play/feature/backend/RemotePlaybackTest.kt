@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -141,6 +143,15 @@ class RemotePlaybackTest {
         assertEquals(left, reopened.lease.value!!.resumePositionMs)
         assertTrue(player.state.value.positionMs >= left)
         reopened.job.cancel()
+    }
+
+    @Test
+    fun aLeaseIsKeptForItsEpisodeUntilInvalidated() {
+        val store = store()
+        val first = runBlocking { store.loadPage("sr-neon-detective-e02", PageName.PAGE_NAME_UNSPECIFIED) }
+        assertSame(first, runBlocking { store.loadPage("sr-neon-detective-e02", PageName.PAGE_NAME_UNSPECIFIED) })
+        store.invalidatePage("sr-neon-detective-e02")
+        assertNotEquals(first.sessionId, runBlocking { store.loadPage("sr-neon-detective-e02", PageName.PAGE_NAME_UNSPECIFIED) }.sessionId)
     }
 
     @Test
