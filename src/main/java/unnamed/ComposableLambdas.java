@@ -22,6 +22,12 @@ public final class ComposableLambdas {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** rememberComposableLambda(key, tracked = true, block), as EpisodeDetailContent names it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
     /** Modifier.graphicsLayer(block). */
     @SuppressWarnings("unchecked")
     public static Modifier layer(Modifier modifier, Object block) {

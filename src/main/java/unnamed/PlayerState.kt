@@ -3,7 +3,7 @@ package unnamed
 /**
  * What ShortVideoPlayer publishes about its current video: the playlist id, whether it plays or
  * loads, position and duration in ms (0 when unknown), whether it ended, the player error's code,
- * and whether the engine shows this very video.
+ * whether the engine shows this very video, and whether it is asked to play (even while it loads).
  */
 data class PlayerState(
     val id: String? = null,
@@ -14,6 +14,7 @@ data class PlayerState(
     val isEnded: Boolean = false,
     val errorCode: Int? = null,
     val currentVideoMatches: Boolean = false,
+    val playWhenReady: Boolean = false,
 ) {
     /** The same state under the names the progress collectors read. */
     val mediaId: String? get() = id

@@ -12,4 +12,9 @@ public final class RowScopes {
     public static Modifier fillRemaining() {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
     }
+
+    /** Modifier.weight(weight, fill). */
+    public static Modifier weight(float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
+    }
 }

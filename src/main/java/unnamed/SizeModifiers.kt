@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
@@ -21,6 +22,12 @@ object SizeModifiers {
 
     @JvmField
     val fillWidth: Modifier = Modifier.fillMaxWidth()
+
+    @JvmField
+    val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+
+    @JvmField
+    val FILL_MAX_WIDTH: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -40,4 +47,13 @@ object SizeModifiers {
     @JvmStatic
     fun maxWidth(modifier: Modifier, max: Float, mask: Int): Modifier =
         modifier.widthIn(max = if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+    /** sizeIn(minWidth, minHeight, maxWidth); the mask's bits 0-3 leave minWidth, minHeight, maxWidth, maxHeight unset. */
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            minHeight = if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            maxWidth = if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+        )
 }

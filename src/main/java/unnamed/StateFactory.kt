@@ -8,4 +8,8 @@ object StateFactory {
     /** mutableStateOf, with the structural equality policy. */
     @JvmStatic
     fun <T> create(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** mutableStateOf, as ShortVideoSurfaceKt calls it. */
+    @JvmStatic
+    fun <T> newMutableState(value: T): MutableState<T> = mutableStateOf(value)
 }

@@ -2,14 +2,22 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Colours on packed values, as ColorTools. */
-object UiColor {
-    @JvmField
-    val BLACK: Long = Color.Black.value.toLong()
+/**
+ * Colours on packed values, as ColorTools; an instance is one boxed colour (a gradient stop, say)
+ * holding its packed [value].
+ */
+class UiColor(@JvmField val value: Long) {
+    companion object {
+        @JvmField
+        val BLACK: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+        @JvmField
+        val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
-    @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = ColorTools.withAlpha(alpha, color)
+        @JvmField
+        val ACCENT: Long = UiComponents.colorAccent
+
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = ColorTools.withAlpha(alpha, color)
+    }
 }

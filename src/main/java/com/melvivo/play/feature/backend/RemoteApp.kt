@@ -33,6 +33,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
@@ -42,13 +44,37 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
 import unnamed.AppGraph
 import unnamed.DeepLinkBus
+import unnamed.Drama
 import unnamed.HistoryEntry2
 import unnamed.PageRequest
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import com.melvivo.play.feature.main.AdvanceEpisodeEffect
+import com.melvivo.play.feature.main.BoostResetEffect
+import com.melvivo.play.feature.main.InitialEpisodeEffect
+import com.melvivo.play.feature.main.PlaybackErrorEffect
+import com.melvivo.play.feature.main.ResumeAfterSheetEffect
+import com.melvivo.play.feature.main.ScrollGestureHandler
+import com.melvivo.play.feature.main.VideoPinchGestureHandler
+import com.melvivo.play.framework.player.ShortVideoPlayer
+import com.melvivo.play.framework.player.ShortVideoSurfaceKt
+import unnamed.Action
+import unnamed.DramaInfo
+import unnamed.EpisodeDetailContent
+import unnamed.Lease
+import unnamed.SeriesEntry
+import unnamed.VideoItem
+import unnamed.ZoomState
 
 private const val PAGE_SIZE = 20
 
@@ -193,22 +219,29 @@ object RemoteScreens {
         SeriesList("history", onOpen) { graph.library.history(PageRequest("", 1, PAGE_SIZE)).items.map { it.series } }
     }
 
-    /** A series: its title, synopsis and episodes. */
+    /** A series: its title, synopsis, where the viewer got to (a continue row) and its episodes. */
     @Composable
     fun showRemoteDetail(graph: AppGraph, seriesId: String, onBack: () -> Unit, onWatch: (Int, String) -> Unit) {
-        val detail = remember(seriesId) { mutableStateOf<Loaded<Pair<HistoryEntry2, List<unnamed.EpisodeItem>>>>(Loaded.Loading) }
+        val detail = remember(seriesId) { mutableStateOf<Loaded<Pair<SeriesEntry, List<unnamed.EpisodeItem>>>>(Loaded.Loading) }
         LaunchedEffect(seriesId) {
             detail.value = load {
-                val series = graph.playbackApi.detail(seriesId).series
-                series to graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items
+                graph.playbackApi.detail(seriesId) to graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items
             }
         }
         val shown = detail.value
-        titled((shown as? Loaded.Done)?.value?.first?.title.orEmpty(), onBack) {
+        titled((shown as? Loaded.Done)?.value?.first?.series?.title.orEmpty(), onBack) {
             when (shown) {
                 is Loaded.Done -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("detail")) {
-                    Text(shown.value.first.synopsis, Modifier.padding(16.dp))
-                    shown.value.second.forEach { episode ->
+                    val (entry, episodes) = shown.value
+                    Text(entry.series.synopsis, Modifier.padding(16.dp))
+                    val reached = entry.episode
+                    if (reached != null) {
+                        val fraction = if (reached.duration > 0L) (reached.position.toFloat() / reached.duration).coerceIn(0f, 1f) else 0f
+                        showWatchProgress({}, "EP ${reached.number}", "${entry.series.totalEpisodes} EP", fraction, false, true) {
+                            onWatch(reached.number, reached.id)
+                        }
+                    }
+                    episodes.forEach { episode ->
                         Row(Modifier.fillMaxWidth().clickable { onWatch(episode.number, episode.id) }.padding(16.dp).testTag("episode-${episode.number}")) {
                             Text("EP ${episode.number}  ${episode.title}")
                         }
@@ -219,17 +252,174 @@ object RemoteScreens {
         }
     }
 
-    /** An episode of a series, as the player screen names it. */
+    /** A progress row: [content] at the start, [title] over [subtitle], and a bar filled to [progress]. */
+    @Composable
+    fun showWatchProgress(
+        content: @Composable () -> Unit,
+        title: String,
+        subtitle: String,
+        progress: Float,
+        selected: Boolean,
+        enabled: Boolean,
+        onClick: () -> Unit,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(16.dp).testTag("watch-progress"),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            content()
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.titleMedium, color = if (selected) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall)
+                LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
+            }
+        }
+    }
+
+    /**
+     * An episode of a series playing: the player surface (tap pauses or plays, a long press plays at
+     * double speed, two fingers zoom) under the player overlay, with the series' episodes a tap away.
+     */
     @Composable
     fun showWatch(graph: AppGraph, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit) {
-        val episode = remember(episodeId) { mutableStateOf<Loaded<unnamed.EpisodeItem?>>(Loaded.Loading) }
-        LaunchedEffect(seriesId, episodeId) {
-            episode.value = load { graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items.firstOrNull { it.id == episodeId || it.number == number } }
+        val context = LocalContext.current
+        val player = ShortVideoSurfaceKt.rememberShortVideoPlayer(currentComposer)
+        val series = remember(seriesId) { mutableStateOf<Loaded<Pair<HistoryEntry2, List<unnamed.EpisodeItem>>>>(Loaded.Loading) }
+        LaunchedEffect(seriesId) {
+            series.value = load {
+                graph.playbackApi.detail(seriesId).series to graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items
+            }
         }
-        val shown = episode.value
-        titled("EP ${number ?: ""}", onBack) {
-            if (shown is Loaded.Done) Text(shown.value?.title.orEmpty(), Modifier.padding(16.dp).testTag("watch")) else Status(shown)
+        val loaded = (series.value as? Loaded.Done)?.value
+        val episode = remember { mutableIntStateOf(number ?: 1) }
+        InitialEpisodeEffect(number ?: 1, episode)
+        // The episode to play: the route's own while it is the one shown, else the list's.
+        val current = loaded?.second?.firstOrNull { it.number == episode.intValue }
+        val playingId = current?.id ?: episodeId.takeIf { episode.intValue == number }
+        // The episode's lease loop: the ad wall, the playback lease (renewed before it expires) and
+        // the player's playlist, run by RemoteMediaSync on the watch page's states.
+        val scope = rememberCoroutineScope()
+        val store = remember(graph) { RemoteFavoriteStore(graph, scope) {} }
+        val error = remember { mutableStateOf<String?>(null) }
+        val lease = remember { mutableStateOf<Lease?>(null) }
+        val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
+        val playlistIndex = remember { mutableIntStateOf(-1) }
+        val needsSignIn = remember { mutableStateOf(false) }
+        val adHold = remember { mutableStateOf(false) }
+        val unlockedByAd = remember { mutableStateOf(false) }
+        val appliedStart = remember { mutableStateOf(false) }
+        val neighbours = remember { mutableStateOf(listOf<String>()) }
+        val externalPaused = remember { mutableStateOf(false) }
+        val onLease = rememberUpdatedState { _: Lease -> }
+        LaunchedEffect(player, playingId) {
+            RemoteMediaSync(
+                player, playingId, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error,
+                needsSignIn, adHold, playlist, playlistIndex, unlockedByAd, lease, neighbours, appliedStart, externalPaused, onLease,
+            ).run()
         }
+        val showEpisodes = remember { mutableStateOf(false) }
+        val advancedVideoId = remember { mutableStateOf<String?>(null) }
+        val resumeAfterSheet = remember { mutableStateOf(false) }
+        val boosted = remember { mutableStateOf(false) }
+        val wasPlaying = remember { mutableStateOf(false) }
+        val cleanScreen = remember { mutableStateOf(false) }
+        val zoomEnabled = remember { mutableStateOf(true) }
+        val zoom = remember { ZoomState(zoomEnabled) }
+        if (player != null) {
+            val state = player.state.collectAsState()
+            PlaybackErrorEffect(lease.value != null, false, context, state)
+            if (loaded != null) {
+                // An episode that plays to its end moves on to the next one.
+                val drama = remember(loaded.first) {
+                    val shown = loaded.first
+                    Drama(shown.seriesId, shown.title, null, "", "", shown.totalEpisodes, 0.0, shown.coverUrl, shown.bannerUrl, shown.synopsis)
+                }
+                AdvanceEpisodeEffect(
+                    playingId,
+                    drama,
+                    true,
+                    state,
+                    episode,
+                    rememberUpdatedState(!showEpisodes.value),
+                    advancedVideoId,
+                    rememberUpdatedState { next: Int -> episode.intValue = next },
+                )
+            }
+        }
+        BoostResetEffect(!showEpisodes.value, player, boosted)
+        ResumeAfterSheetEffect(player, true, showEpisodes, resumeAfterSheet)
+        Box(Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black).testTag("watch")) {
+            if (player != null) {
+                val zoomFactor = zoom.zoomFactor.floatValue
+                surface(
+                    player,
+                    Modifier.fillMaxSize()
+                        .pointerInput(zoom, VideoPinchGestureHandler(zoom))
+                        .pointerInput(player, ScrollGestureHandler(true, player, boosted, wasPlaying))
+                        .graphicsLayer {
+                            scaleX = zoomFactor
+                            scaleY = zoomFactor
+                            translationX = zoom.offset.x
+                            translationY = zoom.offset.y
+                        }
+                        .testTag("player"),
+                )
+            }
+            if (loaded != null) {
+                overlay(EpisodeDetailContent(
+                    true,
+                    action(onBack),
+                    DramaInfo(loaded.first.title, loaded.first.synopsis.ifBlank { null }, loaded.first.totalEpisodes),
+                    episode,
+                    action {},
+                    null,
+                    action {},
+                    { _: Any? -> Unit },
+                    null,
+                    null,
+                    player,
+                    true,
+                    action {},
+                    showEpisodes,
+                    action {},
+                    false,
+                    false,
+                    action {},
+                    cleanScreen,
+                ))
+            }
+            error.value?.let { message ->
+                Text(message, Modifier.align(Alignment.Center).padding(16.dp).testTag("watch-error"), color = androidx.compose.ui.graphics.Color.White)
+            }
+            if (showEpisodes.value && loaded != null) {
+                Column(
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                        .verticalScroll(rememberScrollState()).padding(8.dp).testTag("episodes_panel"),
+                ) {
+                    loaded.second.forEach { item ->
+                        TextButton(onClick = { episode.intValue = item.number; showEpisodes.value = false }, Modifier.testTag("pick-${item.number}")) {
+                            Text("EP ${item.number}  ${item.title}")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The decompiled player surface, without the tap layer: taps reach the host's gesture handler. */
+    @Composable
+    private fun surface(player: ShortVideoPlayer, modifier: Modifier) {
+        ShortVideoSurfaceKt.ShortVideoSurface(player, modifier, false, false, currentComposer, 0)
+    }
+
+    /** The decompiled player overlay, drawn in this box. */
+    @Composable
+    private fun BoxScope.overlay(content: EpisodeDetailContent) {
+        content.invoke(this, currentComposer, 0)
+    }
+
+    private fun action(block: () -> Unit) = object : Action {
+        override fun invoke(): Any? = block()
     }
 
     /** The viewer's page: the profile with its premium and about entries. */

@@ -2,7 +2,7 @@ package com.melvivo.play.feature.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.PlaybackState
+import unnamed.PlayerState
 import unnamed.ew3
 import unnamed.pi2
 
@@ -10,13 +10,13 @@ import unnamed.pi2
 internal fun CountdownAdvanceEffect(
     countdown: Int?,
     active: Boolean,
-    playback: ew3<PlaybackState>,
+    playback: ew3<PlayerState>,
     openedNext: pi2<Boolean>,
     openNextFull: ew3<() -> Unit>,
 ) {
     LaunchedEffect(countdown) {
         // Allow opening the next drama again once playback is more than 5s away from the end.
-        if (countdown == null && playback.value.duration > 0L && playback.value.duration - playback.value.position > 5_000L) {
+        if (countdown == null && playback.value.durationMs > 0L && playback.value.durationMs - playback.value.positionMs > 5_000L) {
             openedNext.value = false
         }
         // Fires only when countdown hits 0, and openedNext stays true until the reset above, so

@@ -2,7 +2,6 @@ package com.melvivo.play.feature.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.kt2
 import unnamed.qh2
 
 @Composable
@@ -11,5 +10,5 @@ internal fun InitialEpisodeEffect(
     episode: qh2,
 ) {
     // Re-applied only when initialEpisode changes, not on every recomposition.
-    LaunchedEffect(initialEpisode) { (episode as kt2).i(initialEpisode) }
+    LaunchedEffect(initialEpisode) { episode.intValue = initialEpisode }
 }

@@ -2,13 +2,13 @@ package com.melvivo.play.feature.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.PlaybackState
+import unnamed.PlayerState
 import unnamed.ew3
 import unnamed.pi2
 
 @Composable
 internal fun PlayHintEffect(
-    state: ew3<PlaybackState>,
+    state: ew3<PlayerState>,
     showPlayHint: pi2<Boolean>,
 ) {
     LaunchedEffect(state.value.isPlaying) {

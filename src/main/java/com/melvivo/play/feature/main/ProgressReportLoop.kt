@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import kotlinx.coroutines.delay
 import unnamed.ew3
-import unnamed.kt2
 import unnamed.qh2
 
 @Composable
@@ -19,13 +18,13 @@ internal fun ProgressReportLoop(
         // the composable leaves.
         delay(1_500L)
         while (true) {
-            val state = controller?.state?.playback?.value
+            val state = controller?.state?.value
             if (state != null) {
-                val position = state.position
-                val duration = state.duration
+                val position = state.positionMs
+                val duration = state.durationMs
                 // Skips unknown duration and zero position; e.g. 30s into 120s reports 0.25.
                 if (duration > 0L && position > 0L) {
-                    progressCallback.value((episode as kt2).h(), position.toFloat() / duration)
+                    progressCallback.value(episode.intValue, position.toFloat() / duration)
                 }
             }
             delay(1_500L)

@@ -15,7 +15,7 @@ internal fun rememberPagePlayback(
     LaunchedEffect(controller, video, play) {
         val ready = controller ?: return@LaunchedEffect
         // Load the video first if the player holds a different one
-        if (ready.state.value.videoId != video.id) {
+        if (ready.state.value.id != video.id) {
             ready.setPlaylist(listOf(video), startIndex = 0, playWhenReady = play)
             // playWhenReady already applies the play flag, so no separate play or stop call is
             // needed.

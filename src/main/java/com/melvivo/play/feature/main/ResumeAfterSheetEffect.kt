@@ -16,7 +16,7 @@ internal fun ResumeAfterSheetEffect(
         if (showEpisodes.value) {
             // Records whether it was playing before stopping, so closing the sheet resumes only
             // playback the sheet interrupted.
-            resumeAfterSheet.value = controller?.isActive == true
+            resumeAfterSheet.value = controller?.isActive() == true
             controller?.stop()
         } else if (resumeAfterSheet.value && active) {
             controller?.play()

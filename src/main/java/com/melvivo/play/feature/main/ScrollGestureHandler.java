@@ -1,14 +1,15 @@
 package com.melvivo.play.feature.main;
 
-import androidx.compose.foundation.gestures.c0;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.melvivo.play.framework.player.ShortVideoPlayer;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
+
 import unnamed.LibraryConstants;
-import unnamed.MutableState;
-import unnamed.PointerInputScope;
 import unnamed.ScrollPressHandler;
 
 /** Pointer input handler for the discover feed's video player. */
@@ -34,6 +35,6 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // The same MutableState objects go to every callback built here, so the drag flag and the
         // earlier playing flag are shared by all of them.
-        return c0.f(pointerInputScope, new LibraryConstants(this.$playbackEnabled, this.$player, this.$isDragging, this.$wasPlayingBeforeDrag), new DiscoverScreenKt$DiscoverScreen$14$2$3$1$5$1$2(this.$player, this.$isDragging, null), new ScrollPressHandler(this.$player, 0, this.$wasPlayingBeforeDrag, this.$playbackEnabled), continuation, 1);
+        return TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, new LibraryConstants(this.$playbackEnabled, this.$player, this.$isDragging, this.$wasPlayingBeforeDrag), new BoostOnPressEffect(this.$player, this.$isDragging), new ScrollPressHandler(this.$player, 0, this.$wasPlayingBeforeDrag, this.$playbackEnabled), continuation);
     }
 }

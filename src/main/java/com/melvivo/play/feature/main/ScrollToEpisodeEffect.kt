@@ -1,13 +1,13 @@
 package com.melvivo.play.feature.main
 
-import androidx.compose.foundation.pager.d
+import androidx.compose.foundation.pager.PagerState
 
 private class ScrollToEpisodeEffect(
-    val pager: d,
+    val pager: PagerState,
     val number: Int,
 ) {
     suspend operator fun invoke() {
         // Episode numbers are 1-based; pager pages are 0-based.
-        pager.g(number - 1)
+        pager.scrollToPage(number - 1)
     }
 }

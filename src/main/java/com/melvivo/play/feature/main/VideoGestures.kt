@@ -13,7 +13,7 @@ import unnamed.ZoomState
  * Tracks one gesture from first down until every pointer lifts; state.end runs even on
  * cancellation.
  */
-private suspend fun AwaitPointerEventScope.trackVideoZoom(state: ZoomState) {
+internal suspend fun AwaitPointerEventScope.trackVideoZoom(state: ZoomState) {
     // The Initial pass sees events before child handlers, and an already-consumed down still
     // starts tracking.
     val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)

@@ -220,6 +220,18 @@ class ShortVideoPlayer internal constructor(
      */
     fun isPlayRequested(): Boolean = playing || resumeOnReady
 
+    /** isPlayRequested(), as the player's callers name it. */
+    fun isActive(): Boolean = isPlayRequested()
+
+    /** pause(), as the player's callers name it. */
+    fun stop() = pause()
+
+    /** seek(positionMs), as the player's callers name it. */
+    fun seekTo(positionMs: Long) = seek(positionMs)
+
+    /** setSpeed(speed), as the player's callers name it. */
+    fun setPlaybackSpeed(speed: Float) = setSpeed(speed)
+
     /**
      * Unlike pause(), this keeps the engine's play intent in resumeOnReady and stops accepting
      * playback. With acceptingPlayback false, updatePreloads() keeps only the current index.
@@ -326,6 +338,7 @@ class ShortVideoPlayer internal constructor(
             exoPlayer.playbackState == Player.STATE_ENDED,
             exoPlayer.playerError?.errorCode,
             currentVideoMatches,
+            exoPlayer.playWhenReady,
         )
     }
 

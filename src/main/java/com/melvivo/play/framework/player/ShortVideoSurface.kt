@@ -1,3 +1,5 @@
+@file:JvmName("ShortVideoSurfaceLaunch")
+
 package com.melvivo.play.framework.player
 
 import android.content.Context
@@ -7,7 +9,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-private suspend fun createShortVideoPlayer(
+internal suspend fun createShortVideoPlayer(
     context: Context,
     config: PlayerConfig,
     controller: MutableState<ShortVideoPlayer?>,

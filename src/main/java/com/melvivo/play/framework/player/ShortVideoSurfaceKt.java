@@ -2,42 +2,40 @@ package com.melvivo.play.framework.player;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import unnamed.AndroidLocals;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AndroidViewHost;
 import unnamed.AppHelper;
 import unnamed.BoxLayout;
-import unnamed.BoxScope;
+import unnamed.ClickRole;
 import unnamed.Clickables;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
 import unnamed.ComposerConstants;
-import unnamed.CompositionLocal;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
-import unnamed.Function0Lambda;
-import unnamed.Function1Lambda;
-import unnamed.Function2Lambda;
-import unnamed.FunctionRef;
-import unnamed.InteractionSource;
-import unnamed.InteractionSourceImpl;
-import unnamed.LazyScope;
-import unnamed.LifecycleHandle;
 import unnamed.LifecycleLambdas;
-import unnamed.LifecycleLocals;
-import unnamed.LifecycleProvider;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NodeUpdater;
-import unnamed.PlaybackStatus;
-import unnamed.PlayerHolder;
+import unnamed.PlayerState;
 import unnamed.PlayerViewLambda;
-import unnamed.ReadableState;
-import unnamed.RecomposeScope;
-import unnamed.Role;
 import unnamed.SharedLambdas;
 import unnamed.StateFactory;
 import unnamed.StateLambdas;
@@ -50,7 +48,7 @@ public abstract class ShortVideoSurfaceKt {
      */
     public static final void ShortVideoSurface(final ShortVideoPlayer player, final Modifier modifier, final boolean looping, final boolean showToggle, Composer $composer, final int $changed) {
         int $dirty;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1649225164);
         // Each parameter owns a bit group in $dirty, where 4 marks it changed and 2 unchanged.
         // Groups the caller already filled are kept as given.
@@ -74,7 +72,7 @@ public abstract class ShortVideoSurfaceKt {
         int $dirty2 = $dirty;
         // The body runs unless every parameter is reported unchanged and skipping is allowed.
         // Otherwise the previous output stays.
-        if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 9363) != 9362)) {
+        if ($composer2.shouldExecute(($dirty2 & 9363) != 9362, $dirty2 & 1)) {
             $composer2.startDefaults();
             if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
@@ -82,14 +80,14 @@ public abstract class ShortVideoSurfaceKt {
             $composer2.endDefaults();
             // Reading the player's state here makes this function recompose on every status
             // change, which keeps the toggle label current.
-            final ReadableState playbackState = h.a(player.state, $composer2);
+            final State playbackState = SnapshotStateKt.collectAsState(player.getState(), null, $composer2, 0, 1);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AppHelper.TOP_START, false);
-            int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LazyScope localMap = $composer2.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize($composer2, modifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
-                $composer2.createNode(androidx.compose.ui.node.b.j0);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
@@ -99,8 +97,8 @@ public abstract class ShortVideoSurfaceKt {
             NodeUpdater.set($composer2, AppHelper.SET_COMPOSITE_KEY_HASH, keyHash);
             NodeUpdater.commit($composer2);
             NodeUpdater.set($composer2, AppHelper.SET_MODIFIER, materializedModifier);
-            BoxScope boxScope = BoxScope.INSTANCE;
-            Modifier viewModifier = boxScope.fillParent();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier viewModifier = boxScope.matchParentSize(Modifier.Companion);
             int flagBits = $dirty2 & 896;
             int playerBits = $dirty2 & 14;
             // The view factory is rebuilt when the player, showToggle or the 384 slot changes, so
@@ -109,19 +107,19 @@ public abstract class ShortVideoSurfaceKt {
             int toggleBits = $dirty2 & 57344;
             int factoryInvalid2 = factoryInvalid | (toggleBits == 16384 ? 1 : 0);
             Object factoryValue = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (factoryInvalid2 != 0 || factoryValue == empty) {
                 factoryValue = new PlayerViewLambda(player, showToggle, 0);
                 $composer2.updateRememberedValue(factoryValue);
             }
-            Function1Lambda viewFactory = (Function1Lambda) factoryValue;
+            Function1 viewFactory = (Function1) factoryValue;
             Object resetValue = $composer2.rememberedValue();
             // The reset lambda takes no inputs, so it is created once per call site.
             if (resetValue == empty) {
                 resetValue = new SharedLambdas(10);
                 $composer2.updateRememberedValue(resetValue);
             }
-            Function1Lambda viewReset = (Function1Lambda) resetValue;
+            Function1 viewReset = (Function1) resetValue;
             // This uses the same keys as the factory, so the update lambda always sees the same
             // player and showToggle as the view it updates.
             int updateInvalid = (flagBits == 256 ? 1 : 0) | (playerBits != 4 && (($dirty2 & 8) == 0 || !$composer2.changedInstance(player)) ? 0 : 1) | (toggleBits == 16384 ? 1 : 0);
@@ -130,47 +128,47 @@ public abstract class ShortVideoSurfaceKt {
                 updateValue = new PlayerViewLambda(player, showToggle, 1);
                 $composer2.updateRememberedValue(updateValue);
             }
-            AndroidViewHost.show(viewFactory, viewModifier, viewReset, (Function1Lambda) updateValue, $composer2, 3072);
+            AndroidViewHost.show(viewFactory, viewModifier, viewReset, (Function1) updateValue, $composer2, 3072);
             // Distinct replace-group keys keep the two branches' remembered slots apart when
             // looping flips.
             if (looping) {
                 $composer2.startReplaceGroup(-689891067);
-                Modifier toggleModifier = boxScope.fillParent();
+                Modifier toggleModifier = boxScope.matchParentSize(Modifier.Companion);
                 Object sourceValue = $composer2.rememberedValue();
                 // Remembered once, so interaction state persists across recompositions.
                 if (sourceValue == empty) {
-                    sourceValue = new InteractionSourceImpl();
+                    sourceValue = InteractionSourceKt.MutableInteractionSource();
                     $composer2.updateRememberedValue(sourceValue);
                 }
-                InteractionSource interactionSource = (InteractionSource) sourceValue;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
                 // playWhenReady counts as playing, so a player waiting to start gets the same
                 // label as one already playing.
-                String label = ((PlaybackStatus) playbackState.getValue()).playing || ((PlaybackStatus) playbackState.getValue()).playWhenReady ? "暂停播放" : "继续播放";
+                String label = ((PlayerState) playbackState.getValue()).isPlaying() || ((PlayerState) playbackState.getValue()).getPlayWhenReady() ? "暂停播放" : "继续播放";
                 // The tap handler depends only on the player and is rebuilt only when the player
                 // instance changes.
                 int toggleInvalid = playerBits != 4 && (($dirty2 & 8) == 0 || !$composer2.changedInstance(player)) ? 0 : 1;
                 Object toggleValue = $composer2.rememberedValue();
                 if (toggleInvalid != 0 || toggleValue == empty) {
-                    toggleValue = new ShortVideoSurfaceKt$ShortVideoSurface$1$5$1(player);
+                    toggleValue = new TogglePlaybackAction(player);
                     $composer2.updateRememberedValue(toggleValue);
                 }
-                FunctionRef onToggle = (FunctionRef) toggleValue;
+                Function0 onToggle = (Function0) toggleValue;
                 // Emitted after the video view, so this full-size box sits on top of it and
                 // receives the taps.
-                BoxLayout.box(Clickables.clickable(toggleModifier, interactionSource, null, false, label, new Role(0), (Function0Lambda) onToggle, 4), $composer2, 0);
-                $composer2.end(false);
+                BoxLayout.box(Clickables.clickable(toggleModifier, interactionSource, null, false, label, new ClickRole(0), onToggle, 4), $composer2, 0);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-689507628);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.end(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         // On invalidation, this function is re-invoked with the same arguments.
-        RecomposeScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new SurfaceRestartLambda(player, modifier, looping, showToggle, $changed);
+            scope.updateScope(new SurfaceRestartLambda(player, modifier, looping, showToggle, $changed));
         }
     }
 
@@ -179,14 +177,14 @@ public abstract class ShortVideoSurfaceKt {
      * until a player is written into it.
      */
     public static final ShortVideoPlayer rememberShortVideoPlayer(Composer $composer) {
-        PlayerHolder holder = new PlayerHolder();
-        CompositionLocal localContext = AndroidLocals.LOCAL_CONTEXT;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        PlayerConfig holder = new PlayerConfig();
+        CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        Composer $composer2 = (Composer) $composer;
         // The application context keeps the player from referencing the hosting activity.
         Context context = ((Context) $composer2.consume(localContext)).getApplicationContext();
         boolean stateInvalid = $composer2.changed(context) | $composer2.changed(holder);
         Object stateValue = $composer2.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // A changed context or holder creates a fresh null state, so a player held before is no
         // longer returned from this call site.
         if (stateInvalid || stateValue == empty) {
@@ -202,7 +200,7 @@ public abstract class ShortVideoSurfaceKt {
         }
         // Keyed on context and holder. The callback holds the state, so disposal can act on
         // whichever player it holds then.
-        Effects.disposableEffect(context, holder, (Function1Lambda) disposeValue, $composer2);
+        Effects.disposableEffect(context, holder, (Function1) disposeValue, $composer2);
         boolean launchInvalid = $composer2.changedInstance(context) | $composer2.changedInstance(holder) | $composer2.changed(instanceState);
         Object launchValue = $composer2.rememberedValue();
         if (launchInvalid || launchValue == empty) {
@@ -211,8 +209,8 @@ public abstract class ShortVideoSurfaceKt {
         }
         // Uses the same keys as the disposable effect and restarts whenever context or holder
         // changes. It receives the state to fill.
-        Effects.launchedEffect(context, holder, (Function2Lambda) launchValue, $composer2);
-        LifecycleHandle lifecycle = ((LifecycleProvider) $composer2.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
+        Effects.launchedEffect(context, holder, (Function2) launchValue, $composer2);
+        Lifecycle lifecycle = ((LifecycleOwner) $composer2.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
         ShortVideoPlayer currentPlayer = (ShortVideoPlayer) instanceState.getValue();
         boolean invalid = $composer2.changed(instanceState) | $composer2.changedInstance(lifecycle);
         Object observerValue = $composer2.rememberedValue();
@@ -222,7 +220,7 @@ public abstract class ShortVideoSurfaceKt {
         }
         // Keyed on the current player as well as the lifecycle, so the observer is registered
         // again whenever the player instance changes.
-        Effects.disposableEffect(currentPlayer, lifecycle, (Function1Lambda) observerValue, $composer2);
+        Effects.disposableEffect(currentPlayer, lifecycle, (Function1) observerValue, $composer2);
         return (ShortVideoPlayer) instanceState.getValue();
     }
 }

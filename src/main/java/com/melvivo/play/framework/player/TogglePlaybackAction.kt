@@ -3,6 +3,6 @@ package com.melvivo.play.framework.player
 /**
  * Each call flips playback on the captured player.
  */
-private class TogglePlaybackAction(private val player: ShortVideoPlayer) : () -> Unit {
+class TogglePlaybackAction(private val player: ShortVideoPlayer) : () -> Unit {
     override fun invoke() = player.togglePlayback()
 }

@@ -1,0 +1,118 @@
+package com.melvivo.play.feature.main
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
+import com.melvivo.play.MainActivity
+import com.melvivo.play.testing.Screens
+import com.melvivo.play.testing.Semantics
+import com.melvivo.play.testing.StandIns
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * From the main screen, as a viewer does: a series' detail shows it with its episodes, and its first
+ * (free) episode opens the player, which a tap pauses and the next tap plays again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WatchRouteTest {
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun detailShowsTheEpisodesAndAFreeEpisodePlaysUntilTapped() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
+        screen.runUntil { screen.tagged("episode-1") != null }
+        assertTrue(screen.textOf("route-title") in setOf("Letters in Spring", "春日来信"))
+        assertTrue(screen.textOf("episode-1")!!.startsWith("EP 1"))
+        assertTrue(screen.tagged("episode-2") != null)
+        Screens.save(activity, "MainActivity-series-detail")
+
+        screen.click("episode-1")
+        screen.runUntil { playerView(activity.window.decorView)?.player?.isPlaying == true }
+        val player = playerView(activity.window.decorView)!!.player!!
+        assertEquals("sr-spring-letters-e01", player.currentMediaItem?.mediaId)
+        assertTrue(screen.texts().any { it.startsWith("EP 1 /") })
+        Screens.save(activity, "MainActivity-watch")
+
+        tap(activity.window.decorView, screen)
+        screen.runUntil { !player.playWhenReady }
+        assertFalse(player.isPlaying)
+        tap(activity.window.decorView, screen)
+        screen.runUntil { player.isPlaying }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEpisodePlayedToItsEndMovesOnToTheNext() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
+        screen.runUntil { screen.tagged("episode-3") != null }
+        screen.click("episode-3")
+        screen.runUntil { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
+        screen.runUntil { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e04" }
+        screen.runUntil { playerView(activity.window.decorView)!!.player!!.isPlaying }
+        assertTrue(screen.texts().any { it.startsWith("EP 4 /") })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLockedEpisodeDoesNotPlay() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-tea-heir") != null }
+        screen.click("series-sr-tea-heir")
+        screen.runUntil { screen.tagged("episode-3") != null }
+        // Two free episodes, then members only.
+        screen.click("episode-3")
+        screen.runUntil { screen.tagged("watch-error") != null }
+        assertEquals(null, playerView(activity.window.decorView)?.player?.currentMediaItem)
+        controller.pause().stop().destroy()
+    }
+
+    private fun playerView(view: View): PlayerView? = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** A finger's tap in the middle of the player. */
+    private fun tap(root: View, screen: Semantics) {
+        val center = checkNotNull(screen.tagged("player")).boundsInWindow.center
+        val downAt = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        root.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() = StandIns.start()
+    }
+}
