@@ -1,43 +1,49 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
 import com.melvivo.play.R;
 import com.melvivo.play.feature.auth.AuthMode;
 import com.melvivo.play.framework.ui.BouncingLettersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two content blocks chosen by switchIndex: 0 shows the loading letters or the
  * form title, any other value shows the mode-switch prompt.
  */
-public final class AuthFormContent implements la1 {
-  public final AuthUiState authState;
+public final class AuthFormContent implements Function3<Object, Object, Object, Object> {
+  public final SignInState authState;
   public final int switchIndex;
 
-  public AuthFormContent(AuthUiState authState, int switchIndex) {
+  public AuthFormContent(SignInState authState, int switchIndex) {
     this.switchIndex = switchIndex;
     this.authState = authState;
   }
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-    gg3 scope = (gg3) scopeArg;
+    RowScope scope = (RowScope) scopeArg;
     int changed = (Integer) changedArg;
-    qg4 result = qg4.a;
-    db1 composer = (db1) composerArg;
+    Unit result = Unit.INSTANCE;
+    Composer composer = (Composer) composerArg;
     int textRes;
     int groupKey;
     switch (this.switchIndex) {
       case 0:
         scope.getClass();
-        // When this check on changed fails, composer.U() is called instead and nothing is emitted.
-        if (com.melvivo.play.R(changed & 1, (changed & 17) != 16)) {
+        // When this check on changed fails, composer.skipToGroupEnd() is called instead and nothing is emitted.
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           if (this.authState.loading) {
-            // Each branch opens composer.a0 with its own key and closes with composer.p(false);
+            // Each branch opens composer.startReplaceGroup with its own key and closes with composer.endReplaceGroup();
             // keep the keys distinct and the calls paired.
-            composer.a0(1106331135);
-            BouncingLettersKt.BouncingLetters(UiStrings.resource(composer, R.string.app_name), null, UiComponents.colorAccent, ez5.s(12), UiComponents.typed, 6.0F, composer, 199680, 2);
-            composer.p(false);
+            composer.startReplaceGroup(1106331135);
+            BouncingLettersKt.BouncingLetters(StringResources.string(composer, R.string.app_name), null, UiComponents.colorAccent, TextUnits.sp(12), UiComponents.typed, 6.0F, composer, 199680, 2);
+            composer.endReplaceGroup();
           } else {
-            composer.a0(1106338727);
+            composer.startReplaceGroup(1106338727);
             if (this.authState.mode == AuthMode.Register) {
               textRes = R.string.register;
               // Each string choice carries its own group key, passed along with textRes.
@@ -48,16 +54,16 @@ public final class AuthFormContent implements la1 {
             }
 
             UiComponents.StyledText(WireStringFields.groupedString(composer, groupKey, textRes, composer, false), 14, UiComponents.colorAccent, true, null, 0, 0.0F, composer, 3120, 112);
-            composer.p(false);
+            composer.endReplaceGroup();
           }
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
 
         return result;
       default:
         scope.getClass();
-        if (com.melvivo.play.R(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
           // Register mode shows have_account; any other mode shows need_account.
           if (this.authState.mode == AuthMode.Register) {
             textRes = R.string.have_account;
@@ -69,7 +75,7 @@ public final class AuthFormContent implements la1 {
 
           UiComponents.StyledText(WireStringFields.groupedString(composer, groupKey, textRes, composer, false), 12, UiComponents.colorHighlight, true, null, 0, 0.0F, composer, 3120, 112);
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
 
         return result;

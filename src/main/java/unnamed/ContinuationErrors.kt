@@ -11,4 +11,9 @@ object ContinuationErrors {
     /** The continuation classes of kotlinx.coroutines.flow: a label no branch starts from. */
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** coerceIn on an empty range: [prefix], [max], [middle], [min] and the closing character [end]. */
+    @JvmStatic
+    fun h(prefix: String, max: Any?, middle: String, min: Any?, end: Int): Nothing =
+        throw IllegalArgumentException(prefix + max + middle + min + end.toChar())
 }

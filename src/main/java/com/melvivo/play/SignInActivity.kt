@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvivo.play.feature.analytics.JoyAnalytics
 import com.melvivo.play.feature.auth.AuthMode
+import com.melvivo.play.feature.auth.SignInRoute
 import com.melvivo.play.feature.auth.SignInViewModel
 import com.melvivo.play.i18n.AppLanguage
 import kotlinx.coroutines.flow.collectLatest

@@ -1,3 +1,5 @@
+@file:JvmName("AuthKt")
+
 package com.melvivo.play.feature.auth
 
 import android.content.Context
@@ -59,8 +61,10 @@ import unnamed.AppText
 import unnamed.DarkTheme
 import unnamed.LanguageSettings
 import unnamed.LegacyStorage
+import unnamed.SignInEvent
 import unnamed.SignInRepository
 import unnamed.SignInUiState
+import unnamed.SocialAuth
 import unnamed.SymbolButton
 import java.util.concurrent.CancellationException
 
@@ -217,6 +221,40 @@ fun socialSignInButton(
         enabled = enabled,
         onClick = { onClick(SocialProvider.Google) }
     )
+}
+
+/**
+ * The e-mail form's Google sign-in: the provider button, which works while [enabled] and once the terms
+ * checkbox under it is ticked (plain remember, so it starts unticked), and that checkbox with the terms line.
+ */
+@Composable
+fun googleSignInButton(
+    enabled: Boolean,
+    onEvent: (SignInEvent) -> Unit
+) {
+    var termsAccepted by remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
+    socialSignInButton(
+        enabled = enabled && termsAccepted,
+        onClick = { provider ->
+            focusManager.clearFocus()
+            onEvent(SocialAuth(provider))
+        }
+    )
+    Spacer(modifier = Modifier.height(8.dp))
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(
+            checked = termsAccepted,
+            onCheckedChange = { termsAccepted = it },
+            modifier = Modifier.testTag("terms_checkbox")
+        )
+        AppText(
+            stringResource(R.string.auth_legal_prefix) + stringResource(R.string.terms_of_use) + "&" +
+                stringResource(R.string.privacy_policy),
+            11,
+            DarkTheme.secondaryText
+        )
+    }
 }
 
 @Composable

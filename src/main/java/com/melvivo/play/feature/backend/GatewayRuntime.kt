@@ -259,8 +259,9 @@ class GatewayRuntime(context: Context) {
             if (token != null) {
                 // On the 8000 ms timeout, withTimeoutOrNull yields null, so completed != true and
                 // an IOException is thrown. A server error propagates unchanged.
+                // The call is authorized with the access token of the session being ended.
                 val completed = withTimeoutOrNull(8000) {
-                    anonymous.execute(authCoreClient.Logout(), LogoutRequest(app_code = "microdrama", refresh_token = token.refresh_token))
+                    ApiCalls(tokenProvider = { token.access_token }).executeGuarded(authCoreClient.Logout(), LogoutRequest(app_code = "microdrama", refresh_token = token.refresh_token))
                     true
                 }
                 if (completed != true) throw IOException("Logout request timed out")
@@ -295,9 +296,19 @@ class GatewayRuntime(context: Context) {
     /** 登录态变化后递增版本号，驱动上层重拉数据。 */
     fun bumpSessionVersion() { _sessionVersion.update { it + 1 } }
 
-    /** 支付调用专用的 [ApiCalls]。 */
+    /**
+     * 支付调用专用的 [ApiCalls]: refused for a blank owner or when the stored session is another user's, checked
+     * again once the token arrives (the session may change while it is fetched); a blank token is refused too.
+     */
     fun paymentCalls(domain: String): ApiCalls =
-        ApiCalls(null, accessGuard, installId, { accessToken() })
+        ApiCalls(null, accessGuard, installId, {
+            check(domain.isNotBlank())
+            check(sessionStore.token?.user?.id == domain)
+            accessToken().also {
+                check(it.isNotBlank())
+                check(sessionStore.token?.user?.id == domain)
+            }
+        })
 
     /** 用用户名 + 密码注册（用户名去除首尾空白）。 */
     suspend fun register(usernameOrEmail: String, password: String, nickname: String) {

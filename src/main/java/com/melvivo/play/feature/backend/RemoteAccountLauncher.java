@@ -2,34 +2,37 @@ package com.melvivo.play.feature.backend;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.Action;
 import unnamed.CoroutineLaunch;
-import unnamed.Function1Lambda;
-import unnamed.TaskScope;
-import unnamed.Unit;
-import unnamed.ValueProvider;
 
 /** Starts the remote account coroutine in the given scope. */
 public final class RemoteAccountLauncher implements Action {
-    public final ValueProvider actionProvider;
+    public final MutableState actionProvider;
 
     public final Action onError;
 
     public final Context context;
 
-    public final Function1Lambda onReady;
+    public final Function1 onReady;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public final RemoteAccountSource source;
+    public final GatewayRuntime source;
 
-    public final ValueProvider subtitleProvider;
+    public final MutableState subtitleProvider;
 
-    public final ValueProvider titleProvider;
+    public final MutableState titleProvider;
 
-    public final ValueProvider imageProvider;
+    public final MutableState imageProvider;
 
-    public RemoteAccountLauncher(TaskScope scope, RemoteAccountSource source, Function1Lambda onReady, Action onError, Context context, ValueProvider titleProvider, ValueProvider subtitleProvider, ValueProvider imageProvider, ValueProvider actionProvider) {
+    public RemoteAccountLauncher(CoroutineScope scope, GatewayRuntime source, Function1 onReady, Action onError, Context context, MutableState titleProvider, MutableState subtitleProvider, MutableState imageProvider, MutableState actionProvider) {
         super();
         this.scope = scope;
         this.source = source;
