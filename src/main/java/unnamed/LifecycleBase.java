@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class LifecycleBase extends ContextElementBase {
+public abstract class LifecycleBase extends kotlin.coroutines.AbstractCoroutineContextElement {
     /**
      * Shared context key. ContinuationRequest.toString renders only when this element is absent.
      */
-    public static final ElementKey KEY = new ElementKey(21);
+    public static final kotlinx.coroutines.CoroutineName.Key KEY = kotlinx.coroutines.CoroutineName.Key;
 
     protected LifecycleBase() {
         super(null);

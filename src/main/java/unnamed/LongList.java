@@ -42,9 +42,9 @@ public final class LongList {
                 long[] jArr2 = longList.data;
                 // Compares only the first size elements, so spare capacity never affects equality;
                 // two empty lists are equal.
-                IntRange intRange = Ranges.until(0, this.size);
-                int i = intRange.first;
-                int i2 = intRange.last;
+                kotlin.ranges.IntRange intRange = kotlin.ranges.RangesKt.until(0, this.size);
+                int i = intRange.getFirst();
+                int i2 = intRange.getLast();
                 if (i <= i2) {
                     while (jArr[i] == jArr2[i]) {
                         if (i == i2) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerEventPass;
 
-public interface PointerInputHandler extends ModifierNode {
+public interface PointerInputHandler extends androidx.compose.ui.node.DelegatableNode {
     void cancelPointerInput();
 
     /**
      * Receives each pointer event together with the pass it belongs to. Cancellation arrives
      * through a separate call.
      */
-    void processPointerEvent(o15 o15Var, PointerEventPass pointerEventPass);
+    void processPointerEvent(androidx.compose.ui.input.pointer.PointerEvent o15Var, PointerEventPass pointerEventPass);
 }

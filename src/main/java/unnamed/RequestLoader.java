@@ -9,7 +9,7 @@ public interface RequestLoader {
   /**
    * Both variants take a LoadRequest and return a PendingTask.
    */
-  public PendingTask loadForActivity(Activity activity, LoadRequest request);
+  public com.google.android.gms.tasks.Task loadForActivity(Activity activity, LoadRequest request);
 
-  public PendingTask loadForContext(Context context, LoadRequest request);
+  public com.google.android.gms.tasks.Task loadForContext(Context context, LoadRequest request);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResultCallback {
     /**
-     * A single-method callback taking a gm3 and an untyped second value.
+     * A single-method callback taking a Play services API client and an untyped second value.
      */
-    void accept(gm3 gm3Var, Object obj);
+    void accept(com.google.android.gms.common.api.Api.AnyClient gm3Var, Object obj);
 }

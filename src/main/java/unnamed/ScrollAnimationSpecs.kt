@@ -1,6 +1,16 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.unit.Dp
 
 private const val LinearAnimationDuration = 120
 
@@ -14,12 +24,12 @@ private const val HoverAnimationDuration = 150
  * Animation spec used when a new interaction starts.
  */
 val defaultSpec =
-    AnimationSpec<AnimatedValue>(LinearAnimationDuration, 0, LinearEasing)
+    TweenSpec<Dp>(LinearAnimationDuration, 0, LinearEasing)
 
 /**
  * Animation spec used when leaving a drag, press or hover interaction.
  */
-val smoothSpec = AnimationSpec<AnimatedValue>(
+val smoothSpec = TweenSpec<Dp>(
     HoverAnimationDuration,
     0,
     EasingFunctionConstants
@@ -28,7 +38,7 @@ val smoothSpec = AnimationSpec<AnimatedValue>(
 /**
  * Animation spec used when leaving a focus interaction.
  */
-val easedSpec = AnimationSpec<AnimatedValue>(
+val easedSpec = TweenSpec<Dp>(
     EasedAnimationDuration,
     0,
     EasingFunctionConstants
@@ -38,14 +48,14 @@ val easedSpec = AnimationSpec<AnimatedValue>(
  * Animates to [targetValue] with the spec for [newInteraction], or for [previousInteraction]
  * when there is no new one; snaps when neither has a spec.
  */
-suspend fun Animatable<AnimatedValue, *>.animateTo(
+suspend fun Animatable<Dp, *>.animateTo(
     targetValue: Float,
     previousInteraction: Interaction?,
     newInteraction: Interaction?
 ) {
     // A new interaction takes precedence over the previous one, and every listed kind enters with
     // the same linear spec.
-    val animationSpec: AnimationSpec<AnimatedValue>? = if (newInteraction != null) {
+    val animationSpec: AnimationSpec<Dp>? = if (newInteraction != null) {
         when (newInteraction) {
             is DragInteraction.Start -> defaultSpec
             is PressInteraction.Press -> defaultSpec
@@ -68,12 +78,12 @@ suspend fun Animatable<AnimatedValue, *>.animateTo(
 
     if (animationSpec != null) {
         animateTo(
-            targetValue = AnimatedValue(targetValue),
+            targetValue = Dp(targetValue),
             animationSpec = animationSpec
         )
     } else {
         // This path is taken when a new interaction is of an unlisted kind, or when neither
         // interaction matches. It jumps to the target even if the previous interaction had a spec.
-        snapTo(targetValue = AnimatedValue(targetValue))
+        snapTo(targetValue = Dp(targetValue))
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -8,7 +10,7 @@ import java.nio.ByteBuffer;
  * Drops trimStartFrames frames at the start and holds the latest trimEndFrames frames in
  * endBuffer. Held bytes are emitted only when later input pushes them out or upstream ends.
  */
-public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
+public final class SilenceTrimAudioProcessor extends BaseAudioProcessor {
     public int trimStartFrames;
     public int trimEndFrames;
     public boolean reconfigurationPending;
@@ -44,7 +46,7 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
             // with 4-byte frames, 1000 pending and 600 arriving: 600 are dropped, 150 frames are
             // counted and 400 bytes stay pending.
             int min = Math.min(remaining, this.pendingTrimStartBytes);
-            this.trimmedFrameCount += min / this.inputFormat.bytesPerFrame;
+            this.trimmedFrameCount += min / this.inputAudioFormat.bytesPerFrame;
             this.pendingTrimStartBytes -= min;
             byteBuffer.position(position + min);
             if (this.pendingTrimStartBytes > 0) {
@@ -56,9 +58,9 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
             // 100 input), and 400 bytes are held afterwards.
             int outputSize = (this.endBufferSize + inputSize) - this.endBuffer.length;
             ByteBuffer output = replaceOutputBuffer(outputSize);
-            int fromEnd = MediaUtil.constrain(outputSize, 0, this.endBufferSize);
+            int fromEnd = Util.constrainValue(outputSize, 0, this.endBufferSize);
             output.put(this.endBuffer, 0, fromEnd);
-            int fromInput = MediaUtil.constrain(outputSize - fromEnd, 0, inputSize);
+            int fromInput = Util.constrainValue(outputSize - fromEnd, 0, inputSize);
             // The limit is narrowed so put copies only fromInput bytes. It is then restored.
             byteBuffer.limit(byteBuffer.position() + fromInput);
             output.put(byteBuffer);
@@ -77,24 +79,24 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final long getAdjustedTimeUs(long timeUs) {
+    public final long getDurationAfterProcessorApplied(long timeUs) {
         // Subtracts the duration of the start and end trims, clamped at 0. For example, 480 frames
         // at 48000 Hz is 10000 us.
         long trimmedFrames = this.trimEndFrames + this.trimStartFrames;
-        return Math.max(0L, timeUs - MediaUtil.framesToDurationUs(this.inputFormat.sampleRate, trimmedFrames));
+        return Math.max(0L, timeUs - Util.sampleCountToDurationUs(trimmedFrames, this.inputAudioFormat.sampleRate));
     }
 
     @Override
-    public final PcmFormat configure(PcmFormat format) throws AudioProcessor$UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
         // Only linear PCM is accepted. Other encodings throw.
-        if (!MediaUtil.isLinearPcm(format.encoding)) {
-            throw new AudioProcessor$UnhandledAudioFormatException(format);
+        if (!Util.isEncodingLinearPcm(format.encoding)) {
+            throw new AudioProcessor.UnhandledAudioFormatException(format);
         }
         this.reconfigurationPending = true;
         // NOT_SET is returned only when both trim counts are zero.
         if (this.trimStartFrames == 0) {
             if (this.trimEndFrames == 0) {
-                return PcmFormat.NOT_SET;
+                return AudioProcessor.AudioFormat.NOT_SET;
             }
             return format;
         }
@@ -108,7 +110,7 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
         if (this.reconfigurationPending) {
             this.reconfigurationPending = false;
             int endFrames = this.trimEndFrames;
-            int bytesPerFrame = this.inputFormat.bytesPerFrame;
+            int bytesPerFrame = this.inputAudioFormat.bytesPerFrame;
             this.endBuffer = new byte[endFrames * bytesPerFrame];
             this.pendingTrimStartBytes = this.trimStartFrames * bytesPerFrame;
         }
@@ -122,7 +124,7 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
         if (this.reconfigurationPending) {
             int size = this.endBufferSize;
             if (size > 0) {
-                this.trimmedFrameCount += size / this.inputFormat.bytesPerFrame;
+                this.trimmedFrameCount += size / this.inputAudioFormat.bytesPerFrame;
             }
             this.endBufferSize = 0;
         }
@@ -130,6 +132,6 @@ public final class SilenceTrimAudioProcessor extends AudioProcessorBase {
 
     @Override
     public final void onReset() {
-        this.endBuffer = MediaUtil.EMPTY_BYTES;
+        this.endBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 /**
@@ -28,7 +31,7 @@ public final class TrueHdReader {
 		}
 	}
 
-	public void outputPending(TrackSink sink, TrackCryptoData cryptoData) {
+	public void outputPending(TrackOutput sink, TrackOutput.CryptoData cryptoData) {
 		// Does nothing while no samples are pending. After emitting, it resets the count so the
 		// next sample starts a new chunk.
 		if (this.sampleCount > 0) {
@@ -37,8 +40,8 @@ public final class TrueHdReader {
 		}
 	}
 
-	public void sampleMetadata(TrackSink sink, long sampleTimeUs, int sampleFlags, int sampleDataPosition, int sampleDataSize, TrackCryptoData cryptoData) {
-		StateChecks.checkState("TrueHD chunk samples must be contiguous in the sample queue.", this.lastSampleSize <= sampleDataPosition + sampleDataSize);
+	public void sampleMetadata(TrackOutput sink, long sampleTimeUs, int sampleFlags, int sampleDataPosition, int sampleDataSize, TrackOutput.CryptoData cryptoData) {
+		Assertions.checkState(this.lastSampleSize <= sampleDataPosition + sampleDataSize, "TrueHD chunk samples must be contiguous in the sample queue.");
 		// Samples arriving before a header is recognised are ignored.
 		if (this.synced) {
 			int previousCount = this.sampleCount;
@@ -59,13 +62,13 @@ public final class TrueHdReader {
 		}
 	}
 
-	public void readHeader(PeekableInput input) {
+	public void readHeader(ExtractorInput input) throws IOException {
 		if (!this.synced) {
 			int sampleCount = 0;
 			byte[] header = this.headerBuffer;
-			input.peek(0, 10, header);
+			input.peekFully(header, 0, 10);
 			// Peeking and then resetting leaves the input position unchanged.
-			input.resetPeek();
+			input.resetPeekPosition();
 			if (header[4] == -8 && header[5] == 114 && header[6] == 111) {
 				byte marker = header[7];
 				// The mask accepts marker 186 or 187. Marker 187 reads the rate bits from byte 9
@@ -91,20 +94,20 @@ public final class TrueHdReader {
 	/**
 	 * Same logic as outputPending, for the other sink type.
 	 */
-	public void flushOutput(SampleSink sink, SampleCryptoData cryptoData) {
+	public void flushOutput(TrackOutput sink, TrackOutput.CryptoData cryptoData) {
 		if (this.sampleCount > 0) {
 			sink.sampleMetadata(this.startTimeUs, this.chunkFlags, this.chunkSize, this.lastSampleSize, cryptoData);
 			this.sampleCount = 0;
 		}
 	}
 
-	public void queueSample(SampleSink sink, long sampleTimeUs, int sampleFlags, int sampleDataPosition, int sampleDataSize, SampleCryptoData cryptoData) {
+	public void queueSample(TrackOutput sink, long sampleTimeUs, int sampleFlags, int sampleDataPosition, int sampleDataSize, TrackOutput.CryptoData cryptoData) {
 		boolean contiguous = false;
 		if (this.lastSampleSize <= sampleDataPosition + sampleDataSize) {
 			contiguous = true;
 		}
 
-		MediaAssertions.checkState("TrueHD chunk samples must be contiguous in the sample queue.", contiguous);
+		Assertions.checkState(contiguous, "TrueHD chunk samples must be contiguous in the sample queue.");
 		if (this.synced) {
 			int previousCount = this.sampleCount;
 			this.sampleCount = previousCount + 1;
@@ -122,11 +125,11 @@ public final class TrueHdReader {
 		}
 	}
 
-	public void sniffHeader(ExtractorSource input) throws IOException {
+	public void sniffHeader(ExtractorInput input) throws IOException {
 		if (!this.synced) {
 			byte[] header = this.headerBuffer;
-			input.peek(0, 10, header);
-			input.resetPeek();
+			input.peekFully(header, 0, 10);
+			input.resetPeekPosition();
 			// Looser than readHeader: the marker check alone sets synced, without reading the rate
 			// bits.
 			if (header[4] == -8 && header[5] == 114 && header[6] == 111 && (header[7] & 0xfe) == 186) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message handed to MessageCallback.onMessage. */
+public final class CallbackMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to NamedEventListener.handleEvent. */
+public interface Event {
+}

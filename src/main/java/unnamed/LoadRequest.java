@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a RequestLoader loads. */
+public final class LoadRequest {
+}
