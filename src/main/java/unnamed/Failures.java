@@ -8,4 +8,8 @@ public final class Failures {
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void invalidState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -53,10 +53,31 @@ import unnamed.DeepLinkBus
 import unnamed.Drama
 import unnamed.HistoryEntry2
 import unnamed.PageRequest
+import android.content.Intent
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import com.melvivo.play.R
+import com.melvivo.play.SignInActivity
+import com.melvivo.play.feature.backend.model.SearchPosition
+import identity.UserInfo
+import kotlinx.coroutines.launch
+import unnamed.EpisodeApi
+import unnamed.ValueActionLambda
+import unnamed.WatchProgress
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import com.melvivo.play.feature.main.AdvanceEpisodeEffect
@@ -79,75 +100,81 @@ import unnamed.ZoomState
 private const val PAGE_SIZE = 20
 
 /**
- * The main screen's shell: four tabs (episodes, browse, favorites, history) under a stack of routes
+ * The main screen's shell: four tabs (home, browse, favorites, profile) under a stack of routes
  * (detail, account, rising, search, premium, all, about, watch, ranking), each route's state kept in a
  * [SaveableStateHolder] under its key; back pops the top route, and a pending deep link replaces the stack.
+ * The tabs' body is [RemoteAppContent], the routes' body [RemoteAppContent2]; [onLogout] asks to sign out.
  */
 @Composable
-fun RemoteApp() {
+fun RemoteApp(onLogout: () -> Unit) {
     val context = LocalContext.current
     val graph = remember(context) { GatewayRuntime.getInstance(context).appGraph }
+    val scope = rememberCoroutineScope()
     val tab = rememberSaveable { mutableIntStateOf(0) }
     val routes = remember { mutableStateOf(listOf<ApiRoute>()) }
     val holder = rememberSaveableStateHolder()
     val clean = remember { mutableStateOf(true) }
     val libraryFocus = remember { mutableIntStateOf(0) }
     val visited = remember { mutableStateOf(listOf<Int>()) }
+    val watching = remember { mutableStateOf(false) }
+    val displayName = remember { mutableStateOf<String?>("") }
+    val playback = remember { mutableStateOf<WatchProgress?>(null) }
+    val openSignIn: () -> Unit = { context.startActivity(Intent(context, SignInActivity::class.java)) }
+    val store = remember(graph, scope) { RemoteFavoriteStore(graph, scope, openSignIn) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    val resumed = remember { derivedStateOf { lifecycle.value.isAtLeast(Lifecycle.State.RESUMED) } }
     val route = routes.value.lastOrNull()
 
     LaunchedEffect(tab.intValue) { RemoteAppVisitedLambda(visited, tab).invoke(this) }
     LaunchedEffect(route?.key, tab.intValue) { RemoteAppRouteKindLambda(route, tab).invoke(this) }
+    LaunchedEffect(graph, lifecycle.value.isAtLeast(Lifecycle.State.RESUMED)) { RemoteAppDisplayNameLambda(graph, context, displayName).invoke(this) }
+    LaunchedEffect(graph, store) { RemoteAppRefreshLambda(graph, store).invoke(this) }
     val pushOpen = DeepLinkBus.pending.collectAsState()
     LaunchedEffect(pushOpen.value?.id) { RemoteAppPushOpenLambda(pushOpen, clean, routes, holder, tab).invoke(this) }
     BackHandler(enabled = route != null, onBack = RemoteAppBackAction1(routes, holder))
 
     val open: (ApiRoute) -> Unit = { routes.value = routes.value + it }
-    val back = RemoteAppBackAction2(routes, holder)
+    val openDetail: (Any?) -> Unit = { open(ApiRoute("detail", it as String)) }
+    val selectTab: (Any?) -> Unit = { tab.intValue = it as Int }
     Box(Modifier.fillMaxSize()) {
         if (route == null) {
-            Column(Modifier.fillMaxSize()) {
-                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
-                    TextButton(onClick = { open(ApiRoute("search")) }, Modifier.testTag("open-search")) { Text("Search") }
-                    TextButton(onClick = { open(ApiRoute("rising")) }, Modifier.testTag("open-rising")) { Text("Rising") }
-                    TextButton(onClick = { open(ApiRoute("account")) }, Modifier.testTag("open-account")) { Text("Me") }
-                }
-                Box(Modifier.weight(1f).fillMaxWidth()) {
-                    holder.SaveableStateProvider("tab-${tab.intValue}") {
-                        val openDetail: (String) -> Unit = { open(ApiRoute("detail", it)) }
-                        when (tab.intValue) {
-                            0 -> RemoteScreens.episodesScreen(graph, openDetail, RemoteAppOpenFavoritesAction1(routes, holder, clean, libraryFocus, visited, tab))
-                            1 -> RemoteScreens.browseScreen(graph, openDetail)
-                            2 -> RemoteScreens.favoritesScreen(graph, openDetail)
-                            else -> RemoteScreens.historyScreen(graph, openDetail)
-                        }
-                    }
-                }
-                NavigationBar(Modifier.testTag("tabs")) {
-                    TabItem(tab, 0, "Home", Icons.Filled.Home)
-                    TabItem(tab, 1, "Browse", Icons.Filled.List)
-                    TabItem(tab, 2, "Favorites", Icons.Filled.Favorite)
-                    TabItem(tab, 3, "History", Icons.Filled.Refresh)
-                }
+            holder.SaveableStateProvider("tab-${tab.intValue}") {
+                val actionsContent: @Composable () -> Unit = { TabActions(routes) }
+                val footerContent: @Composable () -> Unit = { Spacer(Modifier.height(86.dp)) }
+                val actions = rememberComposableLambda(-1_020_441_301, true, actionsContent)
+                val footer = rememberComposableLambda(-1_020_441_302, true, footerContent)
+                RemoteAppContent(
+                    tab.intValue, graph, openDetail, selectTab, routes, store, route, actions, holder, footer, libraryFocus,
+                    visited, tab, openDetail, openSignIn, resumed, clean, watching, displayName,
+                ).invoke(currentComposer, 0)
+            }
+            NavigationBar(Modifier.align(Alignment.BottomCenter).testTag("tabs")) {
+                TabItem(tab, 0, "Home", Icons.Filled.Home)
+                TabItem(tab, 1, "Browse", Icons.Filled.List)
+                TabItem(tab, 2, "Favorites", Icons.Filled.Favorite)
+                TabItem(tab, 3, stringResource(R.string.nav_profile), Icons.Filled.Person)
             }
         } else {
             holder.SaveableStateProvider(route.key) {
-                val openDetail: (String) -> Unit = { open(ApiRoute("detail", it)) }
-                when (route.kind) {
-                    "detail" -> RemoteScreens.showRemoteDetail(graph, route.dramaId, back) { number, episodeId ->
-                        open(ApiRoute("watch", route.dramaId, episodeId, number))
-                    }
-                    "watch" -> RemoteScreens.showWatch(graph, route.dramaId, route.episodeId, route.number, back)
-                    "account" -> RemoteScreens.showAccountPage(back, { open(ApiRoute("premium")) }, { open(ApiRoute("about")) })
-                    "rising" -> RemoteScreens.showRanking(graph, true, back, openDetail)
-                    "ranking" -> RemoteScreens.showRanking(graph, false, back, openDetail)
-                    "search" -> RemoteScreens.showSearch(graph, back, openDetail)
-                    "all" -> RemoteScreens.showRemoteList(graph, route.query, back, openDetail)
-                    "premium" -> PremiumScreen(onBack = back, onPurchased = back, source = "main")
-                    "about" -> RemoteScreens.aboutScreen(back)
-                    else -> RemoteScreens.titled("", back) {}
+                val onWatch: (Int, String) -> Unit = { number, episodeId -> open(ApiRoute("watch", route.dramaId, episodeId, number)) }
+                val onEpisode: (Int, String) -> Unit = { number, episodeId ->
+                    routes.value = routes.value.dropLast(1) + ApiRoute("watch", route.dramaId, episodeId, number)
                 }
+                RemoteAppContent2(
+                    route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
+                    RemoteAppBackAction2(routes, holder), "main", context.applicationContext, onLogout, clean, watching, playback, displayName,
+                ).invoke(currentComposer, 0)
             }
         }
+    }
+}
+
+/** The ways from the tabs to the search and rising routes. */
+@Composable
+private fun TabActions(routes: MutableState<List<ApiRoute>>) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = ValueActionLambda(routes, 14), Modifier.testTag("open-search")) { Text("Search") }
+        TextButton(onClick = ValueActionLambda(routes, 15), Modifier.testTag("open-rising")) { Text("Rising") }
     }
 }
 
@@ -477,6 +504,145 @@ object RemoteScreens {
                 }
             }
         }
+    }
+
+    /** The tabs' and routes' bodies reach the backend through the runtime's graph. */
+    @Composable
+    private fun rememberGraph(): AppGraph {
+        val context = LocalContext.current
+        return remember(context) { GatewayRuntime.getInstance(context).appGraph }
+    }
+
+    /** Tab 0 as the tabs' body calls it: the ways to search and rising, a home section's "all", and the home screen. */
+    @JvmStatic
+    @Composable
+    fun episodesScreen(api: EpisodeApi, onOpen: (Any?) -> Any?, onSelectTab: (Any?) -> Any?, onAll: (Any?) -> Any?, onSearch: () -> Unit, onRising: () -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { onAll(ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS)) }, Modifier.testTag("open-all")) { Text("All") }
+                TextButton(onClick = onSearch, Modifier.testTag("open-search")) { Text("Search") }
+                TextButton(onClick = onRising, Modifier.testTag("open-rising")) { Text("Rising") }
+            }
+            episodesScreen(rememberGraph(), { onOpen(it) }, { onSelectTab(2) })
+        }
+    }
+
+    /** Tab 1 as the tabs' body calls it: its actions above the discover feed, a series opening its first episode. */
+    @JvmStatic
+    @Composable
+    fun browseScreen(
+        store: RemoteFavoriteStore,
+        visible: Boolean,
+        onClean: (Any?) -> Unit,
+        onViewFavorites: () -> Unit,
+        actions: @Composable () -> Unit,
+        onWatch: (Any?, Any?, Any?) -> Unit,
+        footer: @Composable () -> Unit,
+        onFavorites: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            actions()
+            Box(Modifier.weight(1f)) {
+                browseScreen(rememberGraph()) { onWatch(it, "", 1) }
+            }
+            footer()
+        }
+    }
+
+    /** Tab 2 as the tabs' body calls it: the favorites, or the history when the library's focus is 1. */
+    @JvmStatic
+    @Composable
+    fun favoritesScreen(store: RemoteFavoriteStore, onOpen: (Any?) -> Any?, selected: Int) {
+        if (selected == 1) historyScreen(rememberGraph()) { onOpen(it) } else favoritesScreen(rememberGraph()) { onOpen(it) }
+    }
+
+    /** A paged list of [fetch]'s items, keyed by [keySelector], loading its first page at once. */
+    @JvmStatic
+    @Composable
+    fun rememberPageLoader(pageSize: Int?, keySelector: (Any?) -> Any?, limit: Int = 0, fetch: suspend (PageRequest) -> PageResponse?): PageLoader {
+        val scope = rememberCoroutineScope()
+        @Suppress("UNCHECKED_CAST")
+        val loader = remember(pageSize, keySelector, fetch) { PageLoader(scope, keySelector, pageSize ?: 0, limit, fetch as Function2<Any?, Any?, Any?>) }
+        LaunchedEffect(loader) { loader.refresh() }
+        return loader
+    }
+
+    /** The detail route as the routes' body calls it. */
+    @JvmStatic
+    @Composable
+    fun showRemoteDetail(store: RemoteFavoriteStore, seriesId: String, number: Int?, onBack: () -> Unit, onWatch: (Int, String) -> Unit, onFavorites: () -> Unit) {
+        showRemoteDetail(rememberGraph(), seriesId, onBack, onWatch)
+    }
+
+    /** The watch route as the routes' body calls it. */
+    @JvmStatic
+    @Composable
+    fun showWatch(
+        store: RemoteFavoriteStore,
+        seriesId: String,
+        episodeId: String?,
+        number: Int?,
+        resume: Boolean,
+        onBack: () -> Unit,
+        onPremium: () -> Unit,
+        onEpisode: (Int, String) -> Unit,
+        positionMs: Long?,
+        onFavorites: () -> Unit,
+        progress: WatchProgress?,
+        onProgressUsed: () -> Unit,
+    ) {
+        showWatch(rememberGraph(), seriesId, episodeId, number, onBack)
+    }
+
+    /** The account route: the viewer's nickname, saved to the profile, and the way to sign out. */
+    @JvmStatic
+    @Composable
+    fun showAccountPage(onBack: () -> Unit, onSignOut: () -> Unit, onNameChanged: (String?) -> Unit) {
+        val context = LocalContext.current
+        val runtime = remember(context) { GatewayRuntime.getInstance(context) }
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(false) }
+        val saving = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val profile = remember { mutableStateOf<UserInfo?>(null) }
+        val name = remember { mutableStateOf("") }
+        LaunchedEffect(runtime) { loadAccount(runtime, context, loading, error, profile, name) }
+        titled("", onBack) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().testTag("account-name"), enabled = profile.value != null)
+                error.value?.let { Text(it, Modifier.testTag("account-error")) }
+                Button(
+                    onClick = { scope.launch { saveAccountName(runtime, context, saving, error, name, profile, onNameChanged, onBack) } },
+                    Modifier.fillMaxWidth().testTag("account-save"),
+                    enabled = profile.value != null && !saving.value && name.value.isNotBlank(),
+                ) { Text("Save") }
+                TextButton(onClick = onSignOut, Modifier.testTag("sign-out")) { Text(stringResource(R.string.sign_out)) }
+            }
+        }
+    }
+
+    /** The rising and ranking routes as the routes' body calls them; rising leads on to the ranking. */
+    @JvmStatic
+    @Composable
+    fun showRanking(api: EpisodeApi, rising: Boolean, onBack: () -> Unit, onOpen: (Any?) -> Any?, onRanking: () -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) { showRanking(rememberGraph(), rising, onBack) { onOpen(it) } }
+            if (rising) TextButton(onClick = onRanking, Modifier.testTag("open-ranking")) { Text("Ranking") }
+        }
+    }
+
+    /** The search route as the routes' body calls it. */
+    @JvmStatic
+    @Composable
+    fun showSearch(api: EpisodeApi, entry: SearchPosition, onBack: () -> Unit, onOpen: (Any?) -> Any?) {
+        showSearch(rememberGraph(), onBack) { onOpen(it) }
+    }
+
+    /** The "all" route of a home section as the routes' body calls it. */
+    @JvmStatic
+    @Composable
+    fun showRemoteList(api: EpisodeApi, query: ContentQuery, title: String, onBack: () -> Unit, onOpen: (Any?) -> Any?) {
+        showRemoteList(rememberGraph(), query, onBack) { onOpen(it) }
     }
 
     /** A route's page: a back button and its title above [content]. */

@@ -6,34 +6,36 @@ import com.melvivo.play.R;
 import com.melvivo.play.feature.backend.model.SearchPosition;
 import com.melvivo.play.feature.main.MainScreensKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AboutScreens;
 import unnamed.BoundLambda;
 import unnamed.BoxLayouts;
-import unnamed.Checks;
-import unnamed.CommonUtils;
-import unnamed.ComposableFunction2;
 import unnamed.ComposeHelpers;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocals;
 import unnamed.ContextLambda;
-import unnamed.EmptyModifier;
 import unnamed.EpisodeApi;
-import unnamed.Function1Lambda;
-import unnamed.IdGenerator;
+import unnamed.Failures;
 import unnamed.IndexedLambda;
-import unnamed.LayoutModifier;
 import unnamed.LayoutNodes;
-import unnamed.LayoutPolicy;
 import unnamed.ModifierMaterializer;
 import unnamed.Modifiers;
-import unnamed.MutableState;
-import unnamed.Navigator;
 import unnamed.ParamLambda;
-import unnamed.ScrollState;
 import unnamed.StateLambda;
-import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Updater;
 import unnamed.WatchProgress;
 
@@ -42,10 +44,10 @@ import unnamed.WatchProgress;
  * replace group. Every callback handed to a screen is kept in a remembered slot, so it is rebuilt
  * only when the states or objects it captures change.
  */
-public final class RemoteAppContent2 implements ComposableFunction2 {
+public final class RemoteAppContent2 implements Function2 {
     public final EpisodeApi $repository;
-    public final ScrollState $scrollState;
-    public final ScrollState $scrollStateAlt;
+    public final MutableIntState $scrollState;
+    public final MutableIntState $scrollStateAlt;
     public final ApiRoute $currentRoute;
     public final RemoteFavoriteStore $viewModel;
     public final MutableState $watchingState;
@@ -54,22 +56,22 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
     public final MutableState $accountState;
     public final MutableState $playbackState;
     public final Context $appContext;
-    public final IdGenerator $onAccount;
+    public final Function0 $onAccount;
     public final ApiRoute $route;
-    public final Navigator $navigator;
+    public final SaveableStateHolder $navigator;
     public final MutableState $episodeState;
-    public final Function1Lambda $onOpenDetail;
-    public final Function1Lambda $onOpenRanking;
-    public final ComposableFunction2 $onWatch;
-    public final ComposableFunction2 $onSearch;
-    public final IdGenerator $favoriteNotice;
+    public final Function1 $onOpenDetail;
+    public final Function1 $onOpenRanking;
+    public final Function2 $onWatch;
+    public final Function2 $onSearch;
+    public final Function0 $favoriteNotice;
     public final String $dramaKey;
 
     /**
      * Every argument is stored as given and none is checked for null here, so a missing route or
      * state fails later, when the body reads it.
      */
-    public RemoteAppContent2(ApiRoute route, EpisodeApi repository, MutableState selectedState, Navigator navigator, Function1Lambda onOpenDetail, Function1Lambda onOpenRanking, RemoteFavoriteStore viewModel, ComposableFunction2 onWatch, ScrollState scrollState, MutableState episodeState, ScrollState scrollStateAlt, ApiRoute currentRoute, ComposableFunction2 onSearch, IdGenerator favoriteNotice, String dramaKey, Context appContext, IdGenerator onAccount, MutableState positionState, MutableState watchingState, MutableState playbackState, MutableState accountState) {
+    public RemoteAppContent2(ApiRoute route, EpisodeApi repository, MutableState selectedState, SaveableStateHolder navigator, Function1 onOpenDetail, Function1 onOpenRanking, RemoteFavoriteStore viewModel, Function2 onWatch, MutableIntState scrollState, MutableState episodeState, MutableIntState scrollStateAlt, ApiRoute currentRoute, Function2 onSearch, Function0 favoriteNotice, String dramaKey, Context appContext, Function0 onAccount, MutableState positionState, MutableState watchingState, MutableState playbackState, MutableState accountState) {
         this.$route = route;
         this.$repository = repository;
         this.$selectedState = selectedState;
@@ -100,23 +102,23 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int $changed = (Integer) obj2;
-        ComposerImpl $this$AppScaffold = (ComposerImpl) obj;
+        Composer $this$AppScaffold = (Composer) obj;
         // The low bits of $changed, together with the composer, decide whether the body runs. When
         // it does not run, skipCurrentGroup keeps the previous output.
-        if ($this$AppScaffold.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($this$AppScaffold.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Box container that hosts the screen of the current route
-            EmptyModifier modifier = Modifiers.empty;
-            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(LayoutNodes.topStart, false);
+            Modifier modifier = Modifiers.empty;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutNodes.topStart, false);
             // The compound key hash is folded to an int and written into the node, so state saved
             // under this position can be found again.
-            int hashCode = Long.hashCode($this$AppScaffold.compoundKeyHash);
-            CompositionLocals locals = $this$AppScaffold.currentCompositionLocalMap();
-            LayoutModifier materialized = ModifierMaterializer.materialize($this$AppScaffold, modifier);
+            int hashCode = Long.hashCode($this$AppScaffold.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $this$AppScaffold.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($this$AppScaffold, modifier);
             $this$AppScaffold.startReusableNode();
             // On first composition the layout node is created; on recomposition the existing node
             // is reused. The setters below are applied in both cases.
-            if ($this$AppScaffold.inserting) {
-                $this$AppScaffold.createNode(androidx.compose.ui.node.b.j0);
+            if ($this$AppScaffold.getInserting()) {
+                $this$AppScaffold.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $this$AppScaffold.useNode();
             }
@@ -150,7 +152,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         // after it.
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$7$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction1(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
                         // The episode-opening callback is keyed on the selected state, the
@@ -159,15 +161,15 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask2 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator) | $this$AppScaffold.changed(this.$scrollState) | $this$AppScaffold.changed(this.$episodeState) | $this$AppScaffold.changed(this.$scrollStateAlt);
                         Object onOpenEpisode = $this$AppScaffold.rememberedValue();
                         if (invalidMask2 || onOpenEpisode == empty) {
-                            onOpenEpisode = new RemoteAppKt$RemoteApp$9$3$1$1$8$1(this.$selectedState, this.$navigator, this.$positionState, this.$scrollState, this.$episodeState, this.$scrollStateAlt);
+                            onOpenEpisode = new RemoteAppOpenFavoritesAction2(this.$selectedState, this.$navigator, this.$positionState, this.$scrollState, this.$episodeState, this.$scrollStateAlt);
                             $this$AppScaffold.updateRememberedValue(onOpenEpisode);
                         }
-                        RemoteScreens.showRemoteDetail(this.$viewModel, dramaId, episodeNumber, (IdGenerator) onBack, this.$onWatch, (IdGenerator) onOpenEpisode, $this$AppScaffold, 8);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showRemoteDetail(this.$viewModel, dramaId, episodeNumber, (Function0) onBack, this.$onWatch, (Function0) onOpenEpisode, $this$AppScaffold, 8);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case -1177318867:
@@ -176,7 +178,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask3 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask3 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$18$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction2(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
                         // No key is checked here, so the callback is built once for this group and
@@ -186,12 +188,12 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                             onAccountChange = new StateLambda(this.$accountState, 11);
                             $this$AppScaffold.updateRememberedValue(onAccountChange);
                         }
-                        RemoteScreens.showAccountPage((IdGenerator) onBack, this.$onAccount, (Function1Lambda) onAccountChange, $this$AppScaffold, 384);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showAccountPage((Function0) onBack, this.$onAccount, (Function1) onAccountChange, $this$AppScaffold, 384);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case -930743994:
@@ -200,7 +202,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask4 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask4 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$4$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction3(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
                         // The only key is the outer ranking callback, so the wrapper is rebuilt
@@ -213,12 +215,12 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         }
                         // The rising list and the ranking list share showRanking and differ only
                         // in the boolean: true here, false for "ranking".
-                        RemoteScreens.showRanking(this.$repository, true, (IdGenerator) onBack, this.$onOpenDetail, (IdGenerator) onOpenRanking, $this$AppScaffold, 56);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showRanking(this.$repository, true, (Function0) onBack, this.$onOpenDetail, (Function0) onOpenRanking, $this$AppScaffold, 56);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case -906336856:
@@ -228,15 +230,15 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask6 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask6 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$6$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction4(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
-                        RemoteScreens.showSearch(this.$repository, entry, (IdGenerator) onBack, this.$onOpenDetail, $this$AppScaffold, 8);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showSearch(this.$repository, entry, (Function0) onBack, this.$onOpenDetail, $this$AppScaffold, 8);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case -318452137:
@@ -245,15 +247,15 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask7 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask7 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$14$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction5(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
-                        MainScreensKt.PremiumScreen(0, $this$AppScaffold, (IdGenerator) onBack, this.$favoriteNotice, this.$dramaKey);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        MainScreensKt.PremiumScreen((Function0) onBack, this.$favoriteNotice, this.$dramaKey, $this$AppScaffold, 0);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case 96673:
@@ -264,23 +266,23 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         // only if the call comes back.
                         ContentQuery query = route.getQuery();
                         if (query != null) {
-                            String browseTitle = StringResources.stringResource($this$AppScaffold, R.string.all_series);
+                            String browseTitle = StringResources_androidKt.stringResource(R.string.all_series, $this$AppScaffold, 0);
                             boolean invalidMask8 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                             Object onBack = $this$AppScaffold.rememberedValue();
                             if (invalidMask8 || onBack == empty) {
-                                onBack = new RemoteAppKt$RemoteApp$9$3$1$1$1$1(this.$selectedState, this.$navigator);
+                                onBack = new RemoteAppBackAction6(this.$selectedState, this.$navigator);
                                 $this$AppScaffold.updateRememberedValue(onBack);
                             }
-                            RemoteScreens.showRemoteList(this.$repository, query, browseTitle, (IdGenerator) onBack, this.$onOpenDetail, $this$AppScaffold, 8 | ContentQuery.$stable << 3);
-                            $this$AppScaffold.endReplaceGroup(false);
+                            RemoteScreens.showRemoteList(this.$repository, query, browseTitle, (Function0) onBack, this.$onOpenDetail, $this$AppScaffold, 8 | ContentQuery.$stable << 3);
+                            $this$AppScaffold.endReplaceGroup();
                             break;
                         } else {
-                            Checks.requireFailed("Required value was null.");
+                            Failures.invalidArgument("Required value was null.");
                             return null;
                         }
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case 92611469:
@@ -289,7 +291,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask9 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object back = $this$AppScaffold.rememberedValue();
                         if (invalidMask9 || back == empty) {
-                            back = new RemoteAppKt$RemoteApp$9$3$1$1$15$1(this.$selectedState, this.$navigator);
+                            back = new RemoteAppBackAction7(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(back);
                         }
                         Context appContext = this.$appContext;
@@ -308,12 +310,12 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                             secondContextAction = new ContextLambda(appContext, 3);
                             $this$AppScaffold.updateRememberedValue(secondContextAction);
                         }
-                        AboutScreens.AboutScreen((IdGenerator) back, (IdGenerator) firstContextAction, (IdGenerator) secondContextAction, $this$AppScaffold, 0);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        AboutScreens.AboutScreen((Function0) back, (Function0) firstContextAction, (Function0) secondContextAction, $this$AppScaffold, 0);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case 112903375:
@@ -329,7 +331,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask12 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask12 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$9$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction8(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
                         boolean invalidMask13 = $this$AppScaffold.changed(this.$onOpenRanking);
@@ -344,7 +346,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask14 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator) | $this$AppScaffold.changed(this.$scrollState) | $this$AppScaffold.changed(this.$episodeState) | $this$AppScaffold.changed(this.$scrollStateAlt);
                         Object onOpenEpisode = $this$AppScaffold.rememberedValue();
                         if (invalidMask14 || onOpenEpisode == empty) {
-                            onOpenEpisode = new RemoteAppKt$RemoteApp$9$3$1$1$11$1(this.$selectedState, this.$navigator, this.$positionState, this.$scrollState, this.$episodeState, this.$scrollStateAlt);
+                            onOpenEpisode = new RemoteAppOpenFavoritesAction3(this.$selectedState, this.$navigator, this.$positionState, this.$scrollState, this.$episodeState, this.$scrollStateAlt);
                             $this$AppScaffold.updateRememberedValue(onOpenEpisode);
                         }
                         MutableState playbackState = this.$playbackState;
@@ -352,7 +354,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         // Saved progress reaches the watch screen only when its drama id matches
                         // this route's. Progress for another drama, or no progress at all, becomes
                         // null.
-                        WatchProgress matchingProgress = watchProgress != null && CommonUtils.areEqual(watchProgress.dramaId, route.getDramaId()) ? watchProgress : null;
+                        WatchProgress matchingProgress = watchProgress != null && Intrinsics.areEqual(watchProgress.dramaId, route.getDramaId()) ? watchProgress : null;
                         Object updatePosition = $this$AppScaffold.rememberedValue();
                         // This callback is built once, without keys, and keeps the playbackState
                         // instance captured on first composition.
@@ -360,12 +362,12 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                             updatePosition = new ParamLambda(playbackState, 17);
                             $this$AppScaffold.updateRememberedValue(updatePosition);
                         }
-                        RemoteScreens.showWatch(this.$viewModel, dramaId2, episodeId, episodeNumber2, resumeWatching, (IdGenerator) onBack, (IdGenerator) onOpenRanking, this.$onSearch, resumePositionMs, (IdGenerator) onOpenEpisode, matchingProgress, (IdGenerator) updatePosition, $this$AppScaffold, 8);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showWatch(this.$viewModel, dramaId2, episodeId, episodeNumber2, resumeWatching, (Function0) onBack, (Function0) onOpenRanking, this.$onSearch, resumePositionMs, (Function0) onOpenEpisode, matchingProgress, (Function0) updatePosition, $this$AppScaffold, 8, 0);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 case 978111542:
@@ -374,7 +376,7 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                         boolean invalidMask15 = $this$AppScaffold.changed(this.$selectedState) | $this$AppScaffold.changedInstance(this.$navigator);
                         Object onBack = $this$AppScaffold.rememberedValue();
                         if (invalidMask15 || onBack == empty) {
-                            onBack = new RemoteAppKt$RemoteApp$9$3$1$1$2$1(this.$selectedState, this.$navigator);
+                            onBack = new RemoteAppBackAction9(this.$selectedState, this.$navigator);
                             $this$AppScaffold.updateRememberedValue(onBack);
                         }
                         // Unlike the rising branch, this callback has no key and is built once per
@@ -384,26 +386,26 @@ public final class RemoteAppContent2 implements ComposableFunction2 {
                             onOpenRanking = new IndexedLambda(13);
                             $this$AppScaffold.updateRememberedValue(onOpenRanking);
                         }
-                        RemoteScreens.showRanking(this.$repository, false, (IdGenerator) onBack, this.$onOpenDetail, (IdGenerator) onOpenRanking, $this$AppScaffold, 24632);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        RemoteScreens.showRanking(this.$repository, false, (Function0) onBack, this.$onOpenDetail, (Function0) onOpenRanking, $this$AppScaffold, 24632);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     } else {
                         $this$AppScaffold.startReplaceGroup(587246517);
-                        $this$AppScaffold.endReplaceGroup(false);
+                        $this$AppScaffold.endReplaceGroup();
                         break;
                     }
                 default:
                     $this$AppScaffold.startReplaceGroup(587246517);
-                    $this$AppScaffold.endReplaceGroup(false);
+                    $this$AppScaffold.endReplaceGroup();
                     break;
             }
             // Closes the Box node opened above. Each branch has already closed its own replace
             // group, which keeps the group stack balanced.
-            $this$AppScaffold.endReplaceGroup(true);
+            $this$AppScaffold.endNode();
         } else {
             // Nothing this body depends on changed, so the previous output and its slots are kept
             // as they are.
-            $this$AppScaffold.skipCurrentGroup();
+            $this$AppScaffold.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ class RemoteAppDisplayNameLambda(val api: EpisodeApi, val context: Context, val 
         if (!api.isSignedIn()) return
         val info: UserInfo? = try {
             // Any throwable from the profile lookup counts as no profile.
-            GatewayRuntime.sharedHelper.forContext(context).profile()
+            GatewayRuntime.getInstance(context).getProfile()
         } catch (_: Throwable) {
             null
         }

@@ -45,6 +45,10 @@ class RemoteFavoriteStore(
     )
     private var flashJob: Job? = null
 
+    /** The page size the library's own loaders ask for; none set leaves each loader its default. */
+    @JvmField
+    val pageSizeSetting = PageSizeSetting(null)
+
     // A cached lease is only reused while it has more than 5 seconds left and its session is still known.
     fun findCachedPage(id: String): PlaybackLease? {
         pageEntries[id]?.takeIf { it.expiresAtMillis > System.currentTimeMillis() + 5_000L && it.sessionId.isNotBlank() && session.playbackRepository.episodeBySession.containsKey(it.sessionId) }?.let { return it }

@@ -2,17 +2,17 @@ package com.melvivo.play.feature.main
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import unnamed.PageState
+import androidx.compose.runtime.MutableIntState
 import unnamed.PushOpenBus
 import unnamed.PushOpenEvent
-import unnamed.RouteHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 internal suspend fun syncRouteState(
     pushOpen: State<PushOpenEvent?>,
     cleanScreen: MutableState<Boolean>,
     routes: MutableState<List<String>>,
-    holder: RouteHolder,
-    page: PageState,
+    holder: SaveableStateHolder,
+    page: MutableIntState,
 ) {
     // Without a pending push-open event nothing changes.
     val open = pushOpen.value ?: return
@@ -24,6 +24,6 @@ internal suspend fun syncRouteState(
         else -> emptyList()
     }
     // Any target other than membership returns to the first page.
-    if (routes.value.isEmpty()) page.set(0)
+    if (routes.value.isEmpty()) page.intValue = 0
     PushOpenBus.consume(open.id)
 }

@@ -1,14 +1,14 @@
 package com.melvivo.play.feature.main
 
 import androidx.compose.runtime.MutableState
-import unnamed.PageState
+import androidx.compose.runtime.MutableIntState
 
 internal fun trackVisitedPage(
     visited: androidx.compose.runtime.MutableState<List<Int>>,
-    page: PageState,
+    page: MutableIntState,
 ) {
     // Keeps visited free of duplicates, in first-visit order.
-    if (page.get() !in visited.value) {
-        visited.value = visited.value + page.get()
+    if (page.intValue !in visited.value) {
+        visited.value = visited.value + page.intValue
     }
 }

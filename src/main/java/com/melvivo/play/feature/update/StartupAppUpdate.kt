@@ -9,6 +9,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.StartupAppUpdateModel
 
 private suspend fun launchImmediateUpdate(
@@ -44,5 +46,30 @@ private suspend fun awaitImmediateUpdate(lifecycle: Lifecycle, model: StartupApp
                 Log.d("PlayAppUpdate", "Cannot open Play update UI; continue normally", exception)
             }
         }
+    }
+}
+
+/** StartupAppUpdate's start effect: the update check, once per model ([launchImmediateUpdate]). */
+class `StartupAppUpdateKt$StartupAppUpdate$1$1`(
+    private val model: StartupAppUpdateModel,
+    private val manager: AppUpdateManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        launchImmediateUpdate(model, manager)
+    }
+}
+
+/** StartupAppUpdate's state effect: opens Play's immediate flow for [pending] once resumed ([awaitImmediateUpdate]). */
+class `StartupAppUpdateKt$StartupAppUpdate$3$1`(
+    private val pending: AppUpdateInfo?,
+    private val lifecycle: Lifecycle,
+    private val model: StartupAppUpdateModel,
+    private val manager: AppUpdateManager,
+    private val launcher: ActivityResultLauncher<IntentSenderRequest>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        awaitImmediateUpdate(lifecycle, model, manager, launcher, pending)
     }
 }

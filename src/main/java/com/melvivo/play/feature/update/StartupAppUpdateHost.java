@@ -4,54 +4,52 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import unnamed.ActivityHost;
-import unnamed.ActivityResultLocals;
-import unnamed.ActivityResultRegistry;
-import unnamed.ActivityResultRegistryOwner;
-import unnamed.AndroidCompositionLocals;
-import unnamed.AppUpdateState;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.melvivo.play.feature.billing.GoogleMembershipPurchaseKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AppUpdateViewModel;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocal;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
-import unnamed.CustomTabsHelper;
-import unnamed.Effects;
-import unnamed.EmptyMarker;
 import unnamed.Failures;
-import unnamed.HasDefaultViewModelProviderFactory;
-import unnamed.IdGenerator;
-import unnamed.KClass;
 import unnamed.KeySupplier;
 import unnamed.LauncherHolder;
 import unnamed.LauncherWrapper;
-import unnamed.Lifecycle;
-import unnamed.LifecycleLocals;
-import unnamed.LifecycleOwner;
 import unnamed.ManagerConfig;
 import unnamed.ManagerHolder;
 import unnamed.ManagerProvider;
-import unnamed.MutableState;
 import unnamed.ObserverLambda;
 import unnamed.Provider;
-import unnamed.RecomposeScope;
-import unnamed.Reflection;
 import unnamed.RegistryLambda;
 import unnamed.ResultContract;
-import unnamed.SaveableState;
 import unnamed.ScopeUpdate;
-import unnamed.SingleArgFunction;
-import unnamed.SnapshotStates;
-import unnamed.TwoArgFunction;
-import unnamed.UpdateManager;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 import unnamed.ViewModelLambda;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
 
 /**
  * Entry point composed once at the app root. Owns the update ViewModel and wires the update
@@ -63,13 +61,13 @@ public abstract class StartupAppUpdateHost {
      * this composition.
      */
     public static final void StartupAppUpdate(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2044862416);
         int dirty = changed | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            CompositionLocal localContext = AndroidCompositionLocals.LocalContext;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composerImpl.consume(localContext);
-            Activity activity = CustomTabsHelper.findActivity(context);
+            Activity activity = GoogleMembershipPurchaseKt.findActivity(context);
             ViewModelStoreOwner viewModelStoreOwner;
             if (activity instanceof ViewModelStoreOwner) {
                 viewModelStoreOwner = (ViewModelStoreOwner) activity;
@@ -79,9 +77,9 @@ public abstract class StartupAppUpdateHost {
             // The restart group is still ended and a restart block registered, so the group stays
             // balanced and a later pass can try again.
             if (viewModelStoreOwner == null) {
-                RecomposeScope restartScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new ScopeUpdate(changed, 22);
+                    restartScope.updateScope(new ScopeUpdate(changed, 22));
                     return;
                 }
                 return;
@@ -93,7 +91,7 @@ public abstract class StartupAppUpdateHost {
             if (ownerChanged || rememberedViewModel == ComposerCompanion.Empty) {
                 ViewModelStore store = viewModelStoreOwner.getViewModelStore();
                 boolean hasDefaults = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
-                ViewModelFactory factory;
+                ViewModelProvider.Factory factory;
                 if (hasDefaults) {
                     factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 } else {
@@ -103,7 +101,7 @@ public abstract class StartupAppUpdateHost {
                 if (hasDefaults) {
                     extras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = CreationExtrasEmpty.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class);
@@ -111,10 +109,10 @@ public abstract class StartupAppUpdateHost {
                 // The lookup key is built from the qualified class name. Local and anonymous
                 // classes have none, so they are refused.
                 if (qualifiedName == null) {
-                    Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+                    Failures.invalidArgument("Local and anonymous classes can not be ViewModels");
                     return;
                 }
-                rememberedViewModel = (AppUpdateViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                rememberedViewModel = (AppUpdateViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 composerImpl.updateRememberedValue(rememberedViewModel);
             }
             AppUpdateViewModel vm = (AppUpdateViewModel) rememberedViewModel;
@@ -137,11 +135,11 @@ public abstract class StartupAppUpdateHost {
                 }
                 // The manager is remembered for each application context and is fetched again only
                 // when that context changes.
-                rememberedManager = (UpdateManager) ((Provider) managerProvider.updateManagerProvider).get();
+                rememberedManager = (AppUpdateManager) ((Provider) managerProvider.updateManagerProvider).get();
                 composerImpl.updateRememberedValue(rememberedManager);
             }
-            UpdateManager appUpdateManager = (UpdateManager) rememberedManager;
-            Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
+            AppUpdateManager appUpdateManager = (AppUpdateManager) rememberedManager;
+            Lifecycle lifecycle = ((LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             ResultContract contract = new ResultContract(1);
             boolean viewModelChanged = composerImpl.changedInstance(vm);
             Object rememberedCallback = composerImpl.rememberedValue();
@@ -149,20 +147,20 @@ public abstract class StartupAppUpdateHost {
                 rememberedCallback = new ViewModelLambda(vm, 9);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
-            SingleArgFunction onResult = (SingleArgFunction) rememberedCallback;
-            SnapshotStates.rememberUpdatedState(contract, composerImpl);
-            MutableState currentOnResult = SnapshotStates.rememberUpdatedState(onResult, composerImpl);
+            Function1 onResult = (Function1) rememberedCallback;
+            SnapshotStateKt.rememberUpdatedState(contract, composerImpl, 0);
+            State currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composerImpl, 0);
             Object[] inputs = new Object[0];
             Object rememberedKeySupplier = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (rememberedKeySupplier == empty) {
                 // The key supplier is remembered once. rememberSaveable keeps the generated key
                 // when saved state is restored.
                 rememberedKeySupplier = new KeySupplier(1);
                 composerImpl.updateRememberedValue(rememberedKeySupplier);
             }
-            String key = (String) SaveableState.rememberSaveable(inputs, (IdGenerator) rememberedKeySupplier, composerImpl, 48);
-            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composerImpl.consume(ActivityResultLocals.LocalActivityResultRegistryOwner);
+            String key = (String) RememberSaveableKt.rememberSaveable(inputs, (Function0) rememberedKeySupplier, composerImpl, 48);
+            ActivityResultRegistryOwner registryOwner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composerImpl, 6);
             // The two replace groups are separate so that each branch keeps its own slot layout.
             if (registryOwner == null) {
                 composerImpl.startReplaceGroup(1213380307);
@@ -184,13 +182,13 @@ public abstract class StartupAppUpdateHost {
             } else {
                 composerImpl.startReplaceGroup(1213379439);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Without a registry owner, setup stops here.
             if (registryOwner == null) {
-                Failures.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                Failures.invalidState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
-            ActivityResultRegistry registry = ((ActivityHost) registryOwner).activityResultRegistry;
+            ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
             Object rememberedHolder = composerImpl.rememberedValue();
             if (rememberedHolder == empty) {
                 // The holder and the launcher wrapper are created once for the life of the
@@ -222,7 +220,7 @@ public abstract class StartupAppUpdateHost {
             }
             // The registration is disposed and redone whenever the registry, key or contract
             // changes.
-            Effects.DisposableEffect(effectRegistry, key, effectContract, (SingleArgFunction) rememberedRegistration, composerImpl);
+            EffectsKt.DisposableEffect(effectRegistry, key, effectContract, (Function1) rememberedRegistration, composerImpl, 0);
             boolean managerChanged = composerImpl.changedInstance(vm) | composerImpl.changedInstance(appUpdateManager);
             Object rememberedStartEffect = composerImpl.rememberedValue();
             if (managerChanged || rememberedStartEffect == ComposerCompanion.Empty) {
@@ -231,7 +229,7 @@ public abstract class StartupAppUpdateHost {
             }
             // The start effect runs once for each pair of ViewModel and manager, and starts again
             // if either one is replaced.
-            Effects.LaunchedEffect(vm, appUpdateManager, (TwoArgFunction) rememberedStartEffect, composerImpl);
+            EffectsKt.LaunchedEffect(vm, appUpdateManager, (Function2) rememberedStartEffect, composerImpl, 0);
             boolean lifecycleChanged = composerImpl.changedInstance(vm) | composerImpl.changedInstance(appUpdateManager)
                     | composerImpl.changedInstance(lifecycle);
             Object rememberedObserver = composerImpl.rememberedValue();
@@ -241,10 +239,10 @@ public abstract class StartupAppUpdateHost {
             }
             // The observer is removed and added again when the lifecycle, the manager or the
             // ViewModel changes.
-            Effects.DisposableEffect(lifecycle, appUpdateManager, vm, (SingleArgFunction) rememberedObserver, composerImpl);
+            EffectsKt.DisposableEffect(lifecycle, appUpdateManager, vm, (Function1) rememberedObserver, composerImpl, 0);
             // The current state value is a key of the effect below, so every new state value
             // restarts it.
-            AppUpdateState value = (AppUpdateState) vm.state.getValue();
+            AppUpdateInfo value = (AppUpdateInfo) vm.state.getValue();
             boolean stateChanged = composerImpl.changedInstance(value) | composerImpl.changedInstance(lifecycle)
                     | composerImpl.changedInstance(vm) | composerImpl.changedInstance(appUpdateManager)
                     | composerImpl.changedInstance(launcher);
@@ -255,7 +253,7 @@ public abstract class StartupAppUpdateHost {
                 composerImpl.updateRememberedValue(stateEffect);
                 rememberedStateEffect = stateEffect;
             }
-            Effects.LaunchedEffect(value, lifecycle, (TwoArgFunction) rememberedStateEffect, composerImpl);
+            EffectsKt.LaunchedEffect(value, lifecycle, (Function2) rememberedStateEffect, composerImpl, 0);
         } else {
             // When no input changed, the whole body is skipped and the remembered effects keep
             // running.
@@ -263,9 +261,9 @@ public abstract class StartupAppUpdateHost {
         }
         // The restart block runs this function again with the same changed flags when it is
         // invalidated.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdate(changed, 23);
+            endRestartGroup.updateScope(new ScopeUpdate(changed, 23));
         }
     }
 }

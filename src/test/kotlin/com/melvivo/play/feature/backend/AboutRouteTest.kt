@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The about route, reached from the main screen as a user does (Me, then About), shows the terms the app ships. */
+/** The about route, reached from the main screen as a user does (the profile tab, then About), shows the terms the app ships. */
 @RunWith(RobolectricTestRunner::class)
 class AboutRouteTest {
     @After
@@ -26,8 +26,8 @@ class AboutRouteTest {
     fun aboutRouteShowsTheTermsAndPrivacyDocuments() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Semantics(controller.get())
-        screen.runUntil { controller.get().isLaunched && screen.tagged("open-account") != null }
-        screen.click("open-account")
+        screen.runUntil { controller.get().isLaunched && screen.tagged("tab-3") != null }
+        screen.click("tab-3")
         screen.runUntil { screen.tagged("about_entry") != null }
         screen.click("about_entry")
         screen.runUntil { screen.tagged("legal-terms") != null }

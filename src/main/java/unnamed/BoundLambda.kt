@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melvivo.play.feature.backend.ApiRoute
+
+/** A route opener bound to one route: kind 3 opens the ranking, kind 4 the premium page. */
+class BoundLambda(private val open: (ApiRoute) -> Unit, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        open(ApiRoute(if (kind == 3) "ranking" else "premium"))
+    }
+}
