@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class EpisodeItemLambda implements TriFunction {
 	public final String title;
 	public final com.melvivo.play.feature.backend.PageLoader channel;
-	public final Function1Lambda progressState;
+	public final Function1 progressState;
 	public final String subtitle;
-	public final Function1Lambda watchedState;
+	public final Function1 watchedState;
 	public final String description;
 	public final com.melvivo.play.feature.backend.PageLoader playbackChannel;
 	public final String thumbnailUrl;
@@ -17,7 +24,7 @@ public final class EpisodeItemLambda implements TriFunction {
 	public final String detailLabel;
 	public final com.melvivo.play.feature.backend.PageLoader actionChannel;
 
-	public EpisodeItemLambda(IdGenerator episode, Function1Lambda progressState, Function1Lambda watchedState, com.melvivo.play.feature.backend.PageLoader channel, com.melvivo.play.feature.backend.PageLoader playbackChannel, com.melvivo.play.feature.backend.PageLoader extraChannel, com.melvivo.play.feature.backend.PageLoader detailChannel, com.melvivo.play.feature.backend.PageLoader actionChannel, String title, String subtitle, String description, String thumbnailUrl, String label, String extraLabel, String detailLabel) {
+	public EpisodeItemLambda(IdGenerator episode, Function1 progressState, Function1 watchedState, com.melvivo.play.feature.backend.PageLoader channel, com.melvivo.play.feature.backend.PageLoader playbackChannel, com.melvivo.play.feature.backend.PageLoader extraChannel, com.melvivo.play.feature.backend.PageLoader detailChannel, com.melvivo.play.feature.backend.PageLoader actionChannel, String title, String subtitle, String description, String thumbnailUrl, String label, String extraLabel, String detailLabel) {
 		this.title = title;
 		this.channel = channel;
 		this.progressState = progressState;
@@ -37,20 +44,20 @@ public final class EpisodeItemLambda implements TriFunction {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2) {
-		ContentScope scope = (ContentScope) o;
+		ColumnScope scope = (ColumnScope) o;
 		Composer composer = (Composer) o1;
 		int changed = (Integer) o2;
 		scope.getClass();
 		// Skips when bit 4 reports unchanged and bit 0 is clear.
 		boolean shouldRun = (changed & 17) != 16;
 		int forceFlag = changed & 1;
-		ComposerImpl impl = (ComposerImpl) composer;
-		if (!com.melvivo.play.R(forceFlag, shouldRun)) {
+		Composer impl = (Composer) composer;
+		if (!impl.shouldExecute(shouldRun, forceFlag)) {
 			impl.skipToGroupEnd();
-			return EmitResult.value;
+			return Unit.INSTANCE;
 		}
 
-		FillModifier fill = SizeModifiers.fillMaxWidth;
+		Modifier fill = SizeModifiers.fillWidth;
 		// Horizontal padding is 18 and vertical padding is 8, on both sides.
 		PaddingSpec padding = new PaddingSpec(18.0F, 8.0F, 18.0F, 8.0F);
 		String title = this.title;
@@ -59,11 +66,11 @@ public final class EpisodeItemLambda implements TriFunction {
 		com.melvivo.play.feature.backend.PageLoader channel = this.channel;
 		// Channels are compared with changedInstance. Strings and lambdas use changed.
 		inputsChanged |= impl.changedInstance(channel);
-		Function1Lambda progressState = this.progressState;
+		Function1 progressState = this.progressState;
 		inputsChanged |= impl.changed(progressState);
 		String subtitle = this.subtitle;
 		inputsChanged |= impl.changed(subtitle);
-		Function1Lambda watchedState = this.watchedState;
+		Function1 watchedState = this.watchedState;
 		inputsChanged |= impl.changed(watchedState);
 		String description = this.description;
 		inputsChanged |= impl.changed(description);
@@ -87,13 +94,13 @@ public final class EpisodeItemLambda implements TriFunction {
 		inputsChanged |= impl.changedInstance(actionChannel);
 		Object content = impl.rememberedValue();
 		// A new builder is made only when some input changed or nothing is remembered yet.
-		if (inputsChanged || content == ComposerCompanion.empty) {
+		if (inputsChanged || content == Composer.Companion.getEmpty()) {
 			// Argument order follows this class's constructor, not the field order.
 			content = new FormFieldBuilder(episode, progressState, watchedState, channel, playbackChannel, extraChannel, detailChannel, actionChannel, title, subtitle, description, thumbnailUrl, label, extraLabel, detailLabel);
 			impl.updateRememberedValue(content);
 		}
 
-		ComposeFunctions.lazyColumn(fill, null, padding, null, null, null, false, null, (Function1Lambda) content, impl, 390);
-		return EmitResult.value;
+		ComposeFunctions.lazyColumn(fill, null, padding, null, null, null, false, null, (Function1) content, impl, 390);
+		return Unit.INSTANCE;
 	}
 }

@@ -1,28 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import com.melvivo.play.feature.backend.PageLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a section scope with four section headers and then a lazy grid, in that order.
  */
-public final class FormFieldBuilder implements UnaryCallback {
+public final class FormFieldBuilder implements Function1 {
     public final String title;
     public final PageLoader items;
     public final String subtitle;
     public final String title2;
     public final PageLoader items2;
     public final String subtitle2;
-    public final NoArgCallback onClick;
+    public final Function0 onClick;
     public final String title3;
     public final PageLoader items3;
     public final String title4;
     public final PageLoader items4;
     public final String lazyTitle;
     public final PageLoader lazyItems;
-    public final UnaryCallback headerLayout;
-    public final UnaryCallback gridLayout;
+    public final Function1 headerLayout;
+    public final Function1 gridLayout;
 
-    public FormFieldBuilder(NoArgCallback onClick, UnaryCallback headerLayout, UnaryCallback gridLayout, PageLoader items,
+    public FormFieldBuilder(Function0 onClick, Function1 headerLayout, Function1 gridLayout, PageLoader items,
                             PageLoader items2, PageLoader items3, PageLoader items4,
                             PageLoader lazyItems, String title, String subtitle, String title2,
                             String subtitle2, String title3,
@@ -46,12 +52,12 @@ public final class FormFieldBuilder implements UnaryCallback {
 
     @Override
     public final Object invoke(Object o) {
-        // The argument must be a SectionScope. Header handlers use indices 5 to 9 on headerLayout,
+        // The argument must be a LazyListScope. Header handlers use indices 5 to 9 on headerLayout,
         // and grid actions use 5 to 7 on gridLayout.
-        SectionScope scope = (SectionScope) o;
-        UnaryCallback headerLayout = this.headerLayout;
+        LazyListScope scope = (LazyListScope) o;
+        Function1 headerLayout = this.headerLayout;
         IndexedHandler handler1 = new IndexedHandler(headerLayout, 5);
-        UnaryCallback gridLayout = this.gridLayout;
+        Function1 gridLayout = this.gridLayout;
         IndexedAction action1 = new IndexedAction(gridLayout, 5);
         com.melvivo.play.feature.backend.RemoteScreens.addSectionHeader(scope, this.title,
                 this.items, handler1, 106, 180, this.subtitle, action1);
@@ -70,6 +76,6 @@ public final class FormFieldBuilder implements UnaryCallback {
         // The grid is added last, after all four headers.
         com.melvivo.play.feature.backend.RemoteScreens.addLazyItemsGrid(scope, this.lazyTitle,
                 this.lazyItems, new IndexedHandler(headerLayout, 9), null, null, 2, 88);
-        return EmptyResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class PlayerScreenContent implements ComposableFunction2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PlayerScreenContent implements Function2 {
     public final int variant;
-    public final Function1Lambda onPause;
-    public final Function1Lambda onPlay;
+    public final Function1 onPause;
+    public final Function1 onPlay;
     public final EpisodeApi state;
 
     /**
      * The three-argument constructor selects variant 1, which lets the composer skip the call.
      */
-    public PlayerScreenContent(EpisodeApi episodeApi, Function1Lambda onPlay, Function1Lambda onPause) {
+    public PlayerScreenContent(EpisodeApi episodeApi, Function1 onPlay, Function1 onPause) {
         this.variant = 1;
         this.state = episodeApi;
         this.onPlay = onPlay;
@@ -19,7 +26,7 @@ public final class PlayerScreenContent implements ComposableFunction2 {
     /**
      * marker only selects variant 0. Its value is not stored.
      */
-    public PlayerScreenContent(EpisodeApi episodeApi, Function1Lambda onPlay, Function1Lambda onPause, int marker) {
+    public PlayerScreenContent(EpisodeApi episodeApi, Function1 onPlay, Function1 onPause, int marker) {
         this.variant = 0;
         this.state = episodeApi;
         this.onPlay = onPlay;
@@ -34,8 +41,8 @@ public final class PlayerScreenContent implements ComposableFunction2 {
                 // Variant 0 null-checks the flags and otherwise ignores them. It always renders
                 // with ChangedFlags.update(9).
                 flags.getClass();
-                com.melvivo.play.feature.backend.RemoteScreens.showRecommendedHome(this.state, this.onPlay, this.onPause, composer, ChangedFlags.update(9));
-                return EmitResult.value;
+                com.melvivo.play.feature.backend.RemoteScreens.showRecommendedHome(this.state, this.onPlay, this.onPause, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
             }
             default: {
                 int intValue = flags;
@@ -43,13 +50,13 @@ public final class PlayerScreenContent implements ComposableFunction2 {
                 // instead of rendering.
                 boolean needsUpdate = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(lowBit, needsUpdate)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(needsUpdate, lowBit)) {
                     com.melvivo.play.feature.backend.RemoteScreens.showRecommendedHome(this.state, this.onPlay, this.onPause, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return EmitResult.value;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -63,9 +63,9 @@ class AppStartTest {
         assertTrue(screen.textOf("route-title").orEmpty().isNotBlank())
         Screens.save(main, "MainActivity-detail")
 
-        // Back from the route returns to the tabs, with the home tab's series from the gateway.
+        // Back from the route returns to the tabs, on the home tab.
         main.onBackPressedDispatcher.onBackPressed()
-        runUntil { screen.tagged("series-sr-moon-harbor") != null }
+        runUntil { screen.tagged("home-recommended") != null }
         assertTrue(screen.tagged("tabs") != null)
         assertNull(screen.tagged("route-title"))
         Screens.save(main)

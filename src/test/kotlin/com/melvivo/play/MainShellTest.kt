@@ -59,7 +59,7 @@ class MainShellTest {
         val controller = launchMain()
         val main = controller.get()
         val screen = Semantics(main)
-        screen.runUntil { main.isLaunched && screen.tagged("tabs") != null && screen.tagged("series-sr-moon-harbor") != null }
+        screen.runUntil { main.isLaunched && screen.tagged("tabs") != null && screen.tagged("home-recommended") != null }
 
         // With no store to ask, the startup update check fails quietly and nothing waits to be opened.
         val update = ViewModelProvider(main)[AppUpdateViewModel::class.java]

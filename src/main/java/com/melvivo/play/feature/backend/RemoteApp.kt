@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,14 +44,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListScope
+import com.melvivo.play.R
 import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
 import unnamed.AppGraph
+import unnamed.AuthPrompts
 import unnamed.DeepLinkBus
-import unnamed.Drama
+import unnamed.DiscoverItem
+import unnamed.EpisodeApi
 import unnamed.HistoryEntry2
 import unnamed.PageRequest
 import android.content.Intent
@@ -67,14 +73,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
-import com.melvivo.play.R
 import com.melvivo.play.SignInActivity
 import com.melvivo.play.feature.backend.model.SearchPosition
 import identity.UserInfo
 import kotlinx.coroutines.launch
-import unnamed.EpisodeApi
 import unnamed.ValueActionLambda
 import unnamed.WatchProgress
+import unnamed.PlayerScreenContent
+import unnamed.Drama
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.LinearProgressIndicator
@@ -215,23 +221,25 @@ object RemoteScreens {
         tab.intValue = 2
     }
 
-    /** Tab 0: the home banner and the hidden gems. */
+    /** Tab 0: the home, recommended and trending. */
     @Composable
-    fun episodesScreen(graph: AppGraph, onOpen: (String) -> Unit, onFavorites: () -> Unit) {
+    fun episodesScreen(graph: AppGraph, onOpen: (String) -> Unit, onFavorites: () -> Unit, onRoute: (ApiRoute) -> Unit) {
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = onFavorites, Modifier.testTag("open-favorites")) { Text("My favorites") }
-            SeriesList("home", onOpen) {
-                val banner = graph.contentApi.loadRecommended(RecommendedSection.RECOMMENDED_SECTION_BANNER, PageRequest("", 1, PAGE_SIZE))?.items.orEmpty()
-                val gems = graph.contentApi.loadRecommended(RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS, PageRequest("", 1, PAGE_SIZE))?.items.orEmpty()
-                (banner + gems).distinctBy { it.seriesId }
-            }
+            val home = remember(graph, onOpen, onRoute) { PlayerScreenContent(graph, { id: Any? -> onOpen(id as String) }, { route: Any? -> onRoute(route as ApiRoute) }) }
+            home(currentComposer, 0)
         }
     }
 
-    /** Tab 1: the discover feed, one card per series. */
+    /** Tab 1: the discover feed, one series a page. */
     @Composable
     fun browseScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        SeriesList("browse", onOpen) { graph.contentApi.discover(PageRequest("", 1, PAGE_SIZE)).items.map { it.show } }
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val store = remember(graph) { RemoteFavoriteStore(graph, scope) { AuthPrompts.showSignInRequired(context) } }
+        val source = remember(store) { RemoteFavoriteStoreDiscoverFeed(store) }
+        val feed = rememberPageLoader(10) { source(it) }
+        DiscoverFeed(feed, onOpen)
     }
 
     /** Tab 2: the viewer's favorites. */
@@ -459,32 +467,69 @@ object RemoteScreens {
         }
     }
 
-    /** A board in rank order: rising (this week) or the ranking. */
+    /** A board in rank order: rising (the last 24 hours) or the ranking by category. */
     @Composable
     fun showRanking(graph: AppGraph, rising: Boolean, onBack: () -> Unit, onOpen: (String) -> Unit) {
-        titled(if (rising) "Rising" else "Ranking", onBack) {
-            SeriesList(if (rising) "rising" else "ranking", onOpen, ranked = true) {
-                graph.contentApi.loadBoard(if (rising) "rising.2" else "rising.1", PageRequest("", 1, PAGE_SIZE)).items
-            }
+        titled(stringResource(if (rising) R.string.home_rising else R.string.ranking), onBack) {
+            RankingBoard(graph, rising, onOpen)
         }
     }
 
-    /** What search suggests before the viewer types. */
+    /** Search, with the recommendations and the recent searches while the query is empty. */
     @Composable
     fun showSearch(graph: AppGraph, onBack: () -> Unit, onOpen: (String) -> Unit) {
         titled("Search", onBack) {
-            SeriesList("search", onOpen) { graph.searchApi.recommendations(PageRequest("", 1, PAGE_SIZE)).items }
+            SearchScreen(graph, onOpen)
         }
     }
 
     /** Every series of one home section. */
     @Composable
     fun showRemoteList(graph: AppGraph, query: ContentQuery?, onBack: () -> Unit, onOpen: (String) -> Unit) {
-        val section = query?.recommended ?: RecommendedSection.RECOMMENDED_SECTION_BANNER
         titled("All", onBack) {
-            SeriesList("all-$section", onOpen) { graph.contentApi.loadRecommended(section, PageRequest("", 1, PAGE_SIZE))?.items.orEmpty() }
+            SectionList(graph, query ?: ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_BANNER), onOpen)
         }
     }
+
+    /** The home's pages over [api]: the recommended page or the trending one. */
+    @Composable
+    @JvmStatic
+    fun showRecommendedHome(api: EpisodeApi, onOpen: (String) -> Unit, onRoute: (ApiRoute) -> Unit) {
+        RecommendedHome(api, onOpen, onRoute)
+    }
+
+    /** A [PageLoader] of pages of [pageSize] from [fetch], made once and loading its first page. */
+    @Composable
+    @JvmStatic
+    fun rememberPageLoader(
+        pageSize: Int,
+        keySelector: (Any?) -> Any? = { (it as? HistoryEntry2)?.seriesId ?: (it as? DiscoverItem)?.seriesId },
+        limit: Int = 0,
+        fetch: suspend (PageRequest) -> PageResponse,
+    ): PageLoader {
+        val scope = rememberCoroutineScope()
+        @Suppress("UNCHECKED_CAST")
+        val loader = remember { PageLoader(scope, keySelector, pageSize, limit, fetch as Function2<Any?, Any?, Any?>) }
+        LaunchedEffect(loader) { if (loader.getItems().isEmpty()) loader.loadNextPageIfNeeded() }
+        return loader
+    }
+
+    /** A home section in [scope]: [title] with a [subtitle] action, then a row of cards [width] dp wide. */
+    @JvmStatic
+    fun addSectionHeader(
+        scope: LazyListScope, title: String, items: PageLoader, onClick: (HistoryEntry2) -> Unit,
+        width: Int, coverHeight: Int, subtitle: String, onMore: () -> Unit,
+    ) = scope.sectionRow(title, items, onClick, width, coverHeight, subtitle, onMore)
+
+    /**
+     * A titled grid in [scope] of [columns] series a row with covers [coverHeight] dp tall, loading
+     * further pages at its end; a [subtitle] with [onMore] is the title's action.
+     */
+    @JvmStatic
+    fun addLazyItemsGrid(
+        scope: LazyListScope, title: String, items: PageLoader, onClick: (HistoryEntry2) -> Unit,
+        subtitle: String?, onMore: (() -> Unit)?, columns: Int, coverHeight: Int,
+    ) = scope.seriesGrid(title, items, onClick, subtitle, onMore, columns, coverHeight)
 
     @Composable
     fun aboutScreen(onBack: () -> Unit) {
@@ -523,7 +568,7 @@ object RemoteScreens {
                 TextButton(onClick = onSearch, Modifier.testTag("open-search")) { Text("Search") }
                 TextButton(onClick = onRising, Modifier.testTag("open-rising")) { Text("Rising") }
             }
-            episodesScreen(rememberGraph(), { onOpen(it) }, { onSelectTab(2) })
+            episodesScreen(rememberGraph(), { onOpen(it) }, { onSelectTab(2) }, { onAll(it) })
         }
     }
 

@@ -23,7 +23,7 @@ import unnamed.nt2
 class RemoteFavoriteStore(
     val session: EpisodeApi,
     val scope: CoroutineScope,
-    private val loginRequired: () -> Unit
+    internal val loginRequired: () -> Unit
 ) {
     private var favoritesLoaded = false
     private val favorites = ht3<String, Boolean>()

@@ -4,7 +4,7 @@ import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
 internal class RemoteFavoriteStoreDiscoverFeed(
-    private val store: RemoteStore,
+    private val store: RemoteFavoriteStore,
 ) {
     /**
      * Items and cursor pass through unchanged from the content API page.

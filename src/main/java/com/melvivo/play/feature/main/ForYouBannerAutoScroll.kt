@@ -4,8 +4,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
+import unnamed.Drama
 
-private suspend fun autoScrollForYouBanners(
+internal suspend fun autoScrollForYouBanners(
     pager: PagerState,
     virtualCount: Int,
     banners: List<Drama>,

@@ -3,8 +3,9 @@ package com.melvivo.play.feature.main
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import kotlin.math.abs
+import unnamed.Drama
 
-private suspend fun scrollToNearestBannerPage(
+internal suspend fun scrollToNearestBannerPage(
     index: Int,
     pager: PagerState,
     banners: List<Drama>
