@@ -1,20 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.melvivo.play.R;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
 
-public final class EpisodeRowLambda implements QuadFunction {
+public final class EpisodeRowLambda implements Function4 {
 	public final ArrayList episodes;
 	public final ArrayList previousEpisodes;
 	public final MutableState expandedState;
-	public final Function1Lambda selectionState;
+	public final Function1 selectionState;
 	public final MutableState selectedIds;
 
-	public EpisodeRowLambda(ArrayList episodes, ArrayList previousEpisodes, MutableState expandedState, Function1Lambda selectionState, MutableState selectedIds) {
+	public EpisodeRowLambda(ArrayList episodes, ArrayList previousEpisodes, MutableState expandedState, Function1 selectionState, MutableState selectedIds) {
 		this.episodes = episodes;
 		this.previousEpisodes = previousEpisodes;
 		this.expandedState = expandedState;
@@ -24,7 +38,7 @@ public final class EpisodeRowLambda implements QuadFunction {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-		ListItemScope itemScope = (ListItemScope) o;
+		LazyItemScope itemScope = (LazyItemScope) o;
 		int index = ((Number) o1).intValue();
 		Composer composer = (Composer) o2;
 		int changed = ((Number) o3).intValue();
@@ -32,58 +46,58 @@ public final class EpisodeRowLambda implements QuadFunction {
 		// When bits 1 and 2 are unset, the scope is compared: 4 means changed and 2 means same.
 		// Bits 4 and 5 do the same for index, with 32 and 16.
 		if ((changed & 6) == 0) {
-			flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+			flags = (composer.changed(itemScope) ? 4 : 2) | changed;
 		} else {
 			flags = changed;
 		}
 
 		if ((changed & 48) == 0) {
-			flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+			flags |= composer.changed(index) ? 32 : 16;
 		}
 
 		// Skips only when both arguments report unchanged, bit 128 is set and bit 0 is clear.
 		boolean shouldRun = (flags & 147) != 146;
 		int forceFlag = flags & 1;
-		ComposerImpl impl = (ComposerImpl) composer;
-		if (!com.melvivo.play.R(forceFlag, shouldRun)) {
+		Composer impl = composer;
+		if (!impl.shouldExecute(shouldRun, forceFlag)) {
 			impl.skipToGroupEnd();
-			return EmitResult.value;
+			return Unit.INSTANCE;
 		}
 
 		Triple triple = (Triple) this.episodes.get(index);
-		impl.a0(211728758);
+		impl.startReplaceGroup(211728758);
 		HistoryEntry2 entry = (HistoryEntry2) triple.component1();
 		WatchProgress progress = (WatchProgress) triple.component2();
 		String header = (String) triple.component3();
-		ColumnLayoutPolicy policy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, UiConstants.columnAlignment, impl, 0);
-		int hashCode = Long.hashCode(impl.T);
-		LocalMap localMap = impl.l();
-		UiModifier materialized = ComposeFunctions.materializeModifier(impl, EmptyModifier.instance);
-		UiNodeHolder.companion.getClass();
-		impl.d0();
-		if (impl.inserting) {
-			impl.createNode(androidx.compose.ui.node.b.j0);
+		MeasurePolicy policy = ColumnLayout.columnPolicy(Arrangements.TOP, AppHelper.VERTICAL_TOP, impl, 0);
+		int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+		CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+		Modifier materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
+		UiNodes.companion.getClass();
+		impl.startReusableNode();
+		if (impl.getInserting()) {
+			impl.createNode(ComposeUiNode.Companion.getConstructor());
 		} else {
 			impl.useNode();
 		}
 
-		NodeUpdater.set(impl, UiConstants.setMeasurePolicy, policy);
-		NodeUpdaterHelpers.setLocalsAndKeyHash(impl, localMap, UiConstants.setLocalMap, hashCode, impl);
+		NodeUpdater.set(impl, AppHelper.START, policy);
+		WireStringFields.setUpdate(impl, localMap, AppHelper.SET_LOCAL_MAP, hashCode, impl);
 		NodeUpdater.applyPending(impl);
-		NodeUpdater.set(impl, UiConstants.setModifier, materialized);
+		NodeUpdater.set(impl, AppHelper.SET_MODIFIER, materialized);
 		// The header is skipped when the previous episode has the same one.
 		if (index != 0 && Equality.areEqual(((Triple) this.previousEpisodes.get(index - 1)).getThird(), header)) {
-			impl.a0(-1396701153);
+			impl.startReplaceGroup(-1396701153);
 		} else {
-			impl.a0(-1153434060);
+			impl.startReplaceGroup(-1153434060);
 			UiComponents.LabeledValueRow(header, null, null, null, impl, 0, 14);
 		}
 
-		impl.p(false);
-		androidx.compose.runtime.internal.a thumbnail = ComposableLambdas.remember(1522818113, new CardContentLambda(entry, 3), impl);
-		String title = entry.title;
+		impl.endReplaceGroup();
+		Function2 thumbnail = ComposableLambdas.lambda(1522818113, new CardContentLambda(entry, 3), impl);
+		String title = entry.getTitle();
 		Integer episodeNumber = progress.episodeNumber;
-		int episodeCount = entry.episodeCount;
+		int episodeCount = entry.getTotalEpisodes();
 		Integer knownCount = episodeCount;
 		// A non-positive count means unknown. The total then falls back to the episode number, but
 		// never below 1. Count 0 with episode 3 gives "3 of 3".
@@ -109,7 +123,7 @@ public final class EpisodeRowLambda implements QuadFunction {
 		if (!finished) {
 			long duration = progress.duration;
 			if (duration > 0L) {
-				fraction = RangeUtils.coerceIn((float) progress.position / duration, 0.0F, 1.0F);
+				fraction = RangesKt.coerceIn((float) progress.position / duration, 0.0F, 1.0F);
 			} else {
 				fraction = 0.0F;
 			}
@@ -118,21 +132,21 @@ public final class EpisodeRowLambda implements QuadFunction {
 		MutableState expanded = this.expandedState;
 		boolean isExpanded = (Boolean) expanded.getValue();
 		MutableState selected = this.selectedIds;
-		boolean isSelected = ((Set) selected.getValue()).contains(entry.id);
+		boolean isSelected = ((Set) selected.getValue()).contains(entry.getId());
 		// The click action is rebuilt when the expanded state, the entry instance or the selection
 		// lambda changes.
 		boolean inputsChanged = impl.changed(expanded) | impl.changedInstance(entry);
-		Function1Lambda selection = this.selectionState;
+		Function1 selection = this.selectionState;
 		inputsChanged |= impl.changed(selection);
 		Object onClick = impl.rememberedValue();
-		if (inputsChanged || onClick == ComposerCompanion.empty) {
+		if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
 			onClick = new EpisodeClickAction(entry, selection, expanded, selected);
 			impl.updateRememberedValue(onClick);
 		}
 
-		com.melvivo.play.feature.backend.EpisodeCards.episodeCard(thumbnail, title, subtitle, fraction, isExpanded, isSelected, (IdGenerator) onClick, impl, 6);
-		impl.p(true);
-		impl.p(false);
-		return EmitResult.value;
+		com.melvivo.play.feature.backend.EpisodeCards.episodeCard(thumbnail, title, subtitle, fraction, isExpanded, isSelected, (Function0) onClick, impl, 6);
+		impl.endNode();
+		impl.endReplaceGroup();
+		return Unit.INSTANCE;
 	}
 }

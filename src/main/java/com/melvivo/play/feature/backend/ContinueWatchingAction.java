@@ -2,12 +2,14 @@ package com.melvivo.play.feature.backend;
 
 import android.content.Context;
 
-import unnamed.ComposableFunction2;
-import unnamed.CoroutineBuilders;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.CoroutineLaunch;
 import unnamed.HistoryEntry2;
 import unnamed.IdGenerator;
-import unnamed.MutableState;
-import unnamed.Unit;
 
 /**
  * Continue-watching click action. The watched flag acts as a busy guard, so only one request runs
@@ -19,11 +21,11 @@ public final class ContinueWatchingAction implements IdGenerator {
     public final String $dramaId;
     public final int $episodeNumber;
     public final RemoteFavoriteStore $viewModel;
-    public final ComposableFunction2 $onDone;
+    public final Function2 $onDone;
     public final HistoryEntry2 $onResult;
     public final MutableState $positionState;
 
-    public ContinueWatchingAction(Context context, RemoteFavoriteStore remoteFavoriteStore, MutableState mutableState, String str, int i, ComposableFunction2 composableFunction2, HistoryEntry2 historyEntry2, MutableState mutableState2) {
+    public ContinueWatchingAction(Context context, RemoteFavoriteStore remoteFavoriteStore, MutableState mutableState, String str, int i, Function2 composableFunction2, HistoryEntry2 historyEntry2, MutableState mutableState2) {
         this.$appContext = context;
         this.$viewModel = remoteFavoriteStore;
         this.$watchedFlag = mutableState;
@@ -43,7 +45,7 @@ public final class ContinueWatchingAction implements IdGenerator {
             // The application context is handed on instead of the caller's context, so the
             // launched work does not hold on to the screen's context.
             Context applicationContext = this.$appContext.getApplicationContext();
-            CoroutineBuilders.launch(this.$viewModel.scope, null, null, new RemoteAppKt$RemoteDetail$3$continueWatching$1$1$1(this.$viewModel, this.$dramaId, this.$episodeNumber, this.$onDone, this.$onResult, applicationContext, this.$positionState, this.$watchedFlag, null), 3);
+            CoroutineLaunch.launch(this.$viewModel.getScope(), null, null, new RemoteAppKt$RemoteDetail$3$continueWatching$1$1$1(this.$viewModel, this.$dramaId, this.$episodeNumber, this.$onDone, this.$onResult, applicationContext, this.$positionState, this.$watchedFlag, null), 3);
         }
         return Unit.INSTANCE;
     }

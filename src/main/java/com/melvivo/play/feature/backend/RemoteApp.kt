@@ -1,9 +1,12 @@
 package com.melvivo.play.feature.backend
 
+import android.content.Intent
+import com.melvivo.play.SignInActivity
 import com.melvivo.play.feature.main.LegalDocument
 import androidx.core.text.HtmlCompat
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,8 +16,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -22,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Refresh
@@ -30,9 +36,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
@@ -45,10 +53,13 @@ import androidx.compose.ui.unit.dp
 import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
+import unnamed.Action
 import unnamed.AppGraph
 import unnamed.DeepLinkBus
+import unnamed.FavoriteLambda
 import unnamed.HistoryEntry2
 import unnamed.PageRequest
+import unnamed.UiComponents
 
 private const val PAGE_SIZE = 20
 
@@ -61,6 +72,10 @@ private const val PAGE_SIZE = 20
 fun RemoteApp() {
     val context = LocalContext.current
     val graph = remember(context) { GatewayRuntime.getInstance(context).appGraph }
+    val scope = rememberCoroutineScope()
+    val store = remember(graph) { RemoteFavoriteStore(graph, scope) { context.startActivity(Intent(context, SignInActivity::class.java)) } }
+    val session = graph.runtime.sessionVersion.collectAsState()
+    LaunchedEffect(session.value) { RemoteAppRefreshLambda(graph, store).invoke(this) }
     val tab = rememberSaveable { mutableIntStateOf(0) }
     val routes = remember { mutableStateOf(listOf<ApiRoute>()) }
     val holder = rememberSaveableStateHolder()
@@ -91,8 +106,8 @@ fun RemoteApp() {
                         when (tab.intValue) {
                             0 -> RemoteScreens.episodesScreen(graph, openDetail, RemoteAppOpenFavoritesAction1(routes, holder, clean, libraryFocus, visited, tab))
                             1 -> RemoteScreens.browseScreen(graph, openDetail)
-                            2 -> RemoteScreens.favoritesScreen(graph, openDetail)
-                            else -> RemoteScreens.historyScreen(graph, openDetail)
+                            2 -> RemoteScreens.favoritesScreen(store, openDetail)
+                            else -> RemoteScreens.historyScreen(store, openDetail) { seriesId, number, episodeId -> open(ApiRoute("watch", seriesId, episodeId, number)) }
                         }
                     }
                 }
@@ -120,6 +135,9 @@ fun RemoteApp() {
                     "about" -> RemoteScreens.aboutScreen(back)
                     else -> RemoteScreens.titled("", back) {}
                 }
+            }
+            if (route.kind == "watch") {
+                RemoteScreens.favoriteControls(store, route.dramaId, RemoteAppOpenFavoritesAction2(routes, holder, clean, libraryFocus, visited, tab), Modifier.align(Alignment.BottomCenter))
             }
         }
     }
@@ -181,16 +199,53 @@ object RemoteScreens {
         SeriesList("browse", onOpen) { graph.contentApi.discover(PageRequest("", 1, PAGE_SIZE)).items.map { it.show } }
     }
 
-    /** Tab 2: the viewer's favorites. */
+    /** Tab 2: the viewer's favorites; a tap opens the series. */
     @Composable
-    fun favoritesScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        SeriesList("favorites", onOpen) { graph.library.favorites(PageRequest("", 1, PAGE_SIZE)).items.map { it.series } }
+    fun favoritesScreen(store: RemoteFavoriteStore, onOpen: (String) -> Unit) {
+        RemoteLibrary(store, false, onOpen) { _, _, _ -> }
     }
 
-    /** Tab 3: what the viewer watched. */
+    /** Tab 3: what the viewer watched; a tap continues watching at the saved episode ([onWatch]: series, number, episode id). */
     @Composable
-    fun historyScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        SeriesList("history", onOpen) { graph.library.history(PageRequest("", 1, PAGE_SIZE)).items.map { it.series } }
+    fun historyScreen(store: RemoteFavoriteStore, onOpen: (String) -> Unit, onWatch: (String, Int, String) -> Unit) {
+        RemoteLibrary(store, true, onOpen, onWatch)
+    }
+
+    /** Series as a list of rows, each tapped into [onClick]; rows whose id is in [selected] show as selected. */
+    @JvmStatic
+    @Composable
+    fun itemList(items: List<*>, onClick: (Any?) -> Any?, selected: Set<String>? = null) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items.size) { index ->
+                val series = items[index] as HistoryEntry2
+                Row(
+                    Modifier.fillMaxWidth().clickable { onClick(series) }.padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (selected != null) Checkbox(checked = series.id in selected, onCheckedChange = null)
+                    Text(series.title, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+
+    /**
+     * The player's favorite button for series [seriesId] and, above it, the outcome of its last change
+     * with the way to the favorites ([onViewFavorites]).
+     */
+    @Composable
+    fun favoriteControls(store: RemoteFavoriteStore, seriesId: String, onViewFavorites: () -> Unit, modifier: Modifier) {
+        val series = remember(seriesId) { HistoryEntry2(seriesId) }
+        Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiComponents.notice(store.getFavoriteNotice(seriesId), object : Action {
+                override fun invoke(): Any? = onViewFavorites()
+            }, Modifier.fillMaxWidth(), currentComposer, 0, 0)
+            val favorite = store.isFavorite(series)
+            IconButton(onClick = FavoriteLambda(store, series, 2), Modifier.testTag("favorite")) {
+                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (favorite) "Favorited" else "Favorite")
+            }
+        }
     }
 
     /** A series: its title, synopsis and episodes. */

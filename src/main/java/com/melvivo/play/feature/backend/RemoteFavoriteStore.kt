@@ -21,15 +21,15 @@ import unnamed.kt2
 import unnamed.nt2
 
 class RemoteFavoriteStore(
-    private val session: EpisodeApi,
-    private val scope: CoroutineScope,
-    private val loginRequired: () -> Unit
+    val session: EpisodeApi,
+    val scope: CoroutineScope,
+    val loginRequired: () -> Unit
 ) {
-    private var favoritesLoaded = false
-    private val favorites = ht3<String, Boolean>()
-    private val pendingToggles = ht3<String, Boolean>()
-    private val throttle = kt2(0)
-    private val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
+    var favoritesLoaded = false
+    val favorites = ht3<String, Boolean>()
+    val pendingToggles = ht3<String, Boolean>()
+    val throttle = kt2(0)
+    val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
     private val entries = ConcurrentHashMap<String, Any>()
     private val favoritesMutex = Mutex()
     private val pageEntries = ConcurrentHashMap<String, PlaybackLease>()

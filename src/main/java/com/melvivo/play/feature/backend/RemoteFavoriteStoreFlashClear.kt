@@ -3,7 +3,7 @@ package com.melvivo.play.feature.backend
 import kotlinx.coroutines.delay
 
 internal class RemoteFavoriteStoreFlashClear(
-    private val store: RemoteStore,
+    private val store: RemoteFavoriteStore,
     private val dramaId: String,
 ) {
     suspend operator fun invoke() {

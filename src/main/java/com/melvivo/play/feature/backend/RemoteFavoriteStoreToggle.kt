@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.HistoryEntry2
 
 internal class RemoteFavoriteStoreToggle(
-    private val store: RemoteStore,
+    private val store: RemoteFavoriteStore,
     private val drama: HistoryEntry2,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,13 +2,16 @@ package com.melvivo.play.feature.backend;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.CoroutineLaunch;
 import unnamed.IdGenerator;
-import unnamed.MutableState;
-import unnamed.Unit;
 
 /**
  * Removes the selected favorites. $remo is a busy guard: it is set before the launch and then
@@ -39,10 +42,10 @@ public final class RemoveFavoritesAction implements IdGenerator {
         if (!((Boolean) this.$remo.getValue()).booleanValue() && !((Set) this.$selectedIds.getValue()).isEmpty()) {
             this.$remo.setValue(Boolean.TRUE);
             Context applicationContext = this.$appContext.getApplicationContext();
-            List listOf = kotlin.collections.a.v0((Iterable) (Set) this.$selectedIds.getValue());
-            // The first argument is true when the all-selected flag is off and false when
-            // everything is selected.
-            CoroutineBuilders.launch(this.$viewModel.scope, null, null, new RemoteLibraryKt$RemoteLibrary$remove$1(!((Boolean) this.$allSelectedFlag.getValue()).booleanValue(), this.$viewModel, listOf, this.$library, applicationContext, this.$onRemoved, this.$selectedIds, this.$remo, null), 3);
+            List listOf = CollectionsKt.toList((Iterable) (Set) this.$selectedIds.getValue());
+            // The first argument is true (remove favorites) when the flag is off and false (remove
+            // history entries) when the library shows the history.
+            CoroutineLaunch.launch(this.$viewModel.getScope(), null, null, new RemoteLibraryKt$RemoteLibrary$remove$1(!((Boolean) this.$allSelectedFlag.getValue()).booleanValue(), this.$viewModel, listOf, this.$library, applicationContext, this.$onRemoved, this.$selectedIds, this.$remo, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.melvivo.play.feature.backend.RemoteFavoriteStore
+import com.melvivo.play.feature.backend.RemoteFavoriteStoreToggle
+import kotlinx.coroutines.launch
+
+/**
+ * The favorite button's click (kind 2: the player's button). A tap while this series' toggle is
+ * still running is dropped; the toggle clears its mark when it ends.
+ */
+class FavoriteLambda(
+    private val store: RemoteFavoriteStore,
+    private val entry: HistoryEntry2,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        check(kind == 2) { "no favorite action of kind $kind" }
+        if (store.pendingToggles[entry.id] == true) return
+        store.pendingToggles[entry.id] = true
+        store.scope.launch { RemoteFavoriteStoreToggle(store, entry)(this) }
+    }
+}

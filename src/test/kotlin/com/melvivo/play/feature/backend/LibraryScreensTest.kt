@@ -1,0 +1,145 @@
+package com.melvivo.play.feature.backend
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.melvivo.play.MainActivity
+import com.melvivo.play.ShortJoyApp
+import com.melvivo.play.testing.Semantics
+import com.melvivo.play.testing.StandIns
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.PageRequest
+
+/** The library tabs of the main screen (J21 favorites, J22 history), used as a viewer uses them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
+
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun signedIn(): GatewayRuntime = runBlocking {
+        GatewayRuntime.get(app).apply {
+            ensureGuest()
+            register("library-${UUID.randomUUID().toString().take(8)}@example.com", "secret-123", "Viewer")
+        }
+    }
+
+    /** Runs the main looper in steps of a quarter second, which lets lazy lists compose their rows, until [done] holds. */
+    /**
+     * Runs the main looper and draws [activity]'s window, as the device does each frame (a lazy list
+     * composes its rows in that pass), until [done] holds.
+     */
+    private fun Semantics.await(activity: Activity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val view = activity.window.decorView
+            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun title(runtime: GatewayRuntime, seriesId: String): String = runBlocking { runtime.appGraph.playbackApi.detail(seriesId).series.title }
+
+    @Test
+    fun aFavoriteAddedInThePlayerShowsTheNoticeAndIsListedAndRemovingTwoSelectedKeepsTheRest() {
+        val runtime = signedIn()
+        runBlocking { runtime.appGraph.library.updateFavorites(listOf("sr-tea-heir", "sr-neon-detective"), true) }
+        val (moon, tea, neon) = listOf("sr-moon-harbor", "sr-tea-heir", "sr-neon-detective").map { title(runtime, it) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && screen.tagged("series-sr-moon-harbor") != null }
+        screen.click("series-sr-moon-harbor")
+        screen.await(controller.get()) { screen.tagged("episode-1") != null }
+        screen.click("episode-1")
+        screen.await(controller.get()) { screen.tagged("favorite") != null }
+
+        // The player's favorite button adds the series and flashes the notice, whose action opens the favorites.
+        screen.click("favorite")
+        screen.await(controller.get()) { "Added to favorites" in screen.texts() }
+        screen.click("favorite_view")
+        screen.await(controller.get()) { screen.tagged("favorites") != null && listOf(moon, tea, neon).all { it in screen.texts() } }
+
+        screen.click("library-edit")
+        screen.await(controller.get()) { screen.tagged("library-remove") != null }
+        screen.clickText(tea)
+        screen.clickText(neon)
+        screen.await(controller.get()) { screen.textOf("library-remove") == "Remove (2)" }
+        screen.click("library-remove")
+        screen.await(controller.get()) { tea !in screen.texts() && neon !in screen.texts() && moon in screen.texts() }
+        assertEquals(setOf("sr-moon-harbor"), runBlocking { runtime.appGraph.library.favoriteIds() })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun watchedSeriesShowInHistoryWithProgressContinueOpensTheSavedEpisodeAndDeletingOneKeepsTheOther() {
+        val runtime = signedIn()
+        val playback = runtime.appGraph.playbackApi
+        runBlocking {
+            playback.progress(playback.playback("sr-moon-harbor-e02").cacheRef, 0L, 1_000L, 2_000L)
+            playback.progress(playback.playback("sr-spring-letters-e03").cacheRef, 0L, 500L, 2_000L)
+        }
+        val (moon, letters) = listOf("sr-moon-harbor", "sr-spring-letters").map { title(runtime, it) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && screen.tagged("tab-3") != null }
+        screen.click("tab-3")
+        screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() && letters in screen.texts() }
+        assertTrue("EP 2 / 8" in screen.texts())
+        assertTrue("EP 3 / 5" in screen.texts())
+
+        // Continue watching opens the player at the saved episode.
+        screen.clickText(moon)
+        screen.await(controller.get()) { screen.tagged("watch") != null }
+        assertEquals("EP 2", screen.textOf("route-title"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() }
+
+        screen.click("library-edit")
+        screen.await(controller.get()) { screen.tagged("library-remove") != null }
+        screen.clickText(letters)
+        screen.click("library-remove")
+        screen.await(controller.get()) { letters !in screen.texts() && moon in screen.texts() }
+        assertEquals(listOf("sr-moon-harbor"), runBlocking { runtime.appGraph.library.history(PageRequest("", 1, 10)).items.map { it.series.id } })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInOnTheFavoritesTab() {
+        runBlocking { GatewayRuntime.get(app).apply { if (isLoggedIn) logout() }.ensureGuest() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && screen.tagged("tab-2") != null }
+        screen.click("tab-2")
+        screen.await(controller.get()) { screen.tagged("library-sign-in") != null }
+        assertEquals("Sign in to see Favorites and History", screen.textOf("library-sign-in-prompt"))
+        assertFalse(screen.tagged("library-edit") != null)
+        controller.pause().stop().destroy()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() = StandIns.start()
+    }
+}
