@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
+import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
 import java.time.Duration
@@ -77,9 +78,11 @@ class LibraryScreensTest {
         // The player's favorite button adds the series and flashes the notice, whose action opens the favorites.
         screen.click("favorite")
         screen.await(controller.get()) { "Added to favorites" in screen.texts() }
+        Screens.save(controller.get(), "player-favorite-notice")
         screen.click("favorite_view")
         screen.await(controller.get()) { screen.tagged("favorites") != null && listOf(moon, tea, neon).all { it in screen.texts() } }
 
+        Screens.save(controller.get(), "library-favorites")
         screen.click("library-edit")
         screen.await(controller.get()) { screen.tagged("library-remove") != null }
         screen.clickText(tea)
@@ -105,6 +108,7 @@ class LibraryScreensTest {
         screen.runUntil { controller.get().isLaunched && screen.tagged("tab-3") != null }
         screen.click("tab-3")
         screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() && letters in screen.texts() }
+        Screens.save(controller.get(), "library-history")
         assertTrue("EP 2 / 8" in screen.texts())
         assertTrue("EP 3 / 5" in screen.texts())
 
