@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.common.internal.Preconditions
@@ -15,4 +17,8 @@ object ho4 {
     fun p(message: String, expression: Boolean) {
         Preconditions.checkState(expression, message)
     }
+
+    /** Animation-core's tween(durationMillis); [mask] leaves the delay and easing at their defaults. */
+    @JvmStatic
+    fun <T> Q(durationMillis: Int, mask: Int, easing: Any?): TweenSpec<T> = tween(durationMillis)
 }

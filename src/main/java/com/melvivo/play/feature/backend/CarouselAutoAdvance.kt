@@ -6,7 +6,7 @@ import unnamed.HistoryEntry2
 import unnamed.ew3
 import unnamed.ho4
 
-private suspend fun autoAdvanceCarousel(
+internal suspend fun autoAdvanceCarousel(
     cards: List<HistoryEntry2>, pagerState: PagerState, realPages: Int, isUserDragging: ew3<Boolean>,
 ) {
     // Nothing to rotate with one card or none, and no loop starts while the user is dragging.

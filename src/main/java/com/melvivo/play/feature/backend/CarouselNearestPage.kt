@@ -5,7 +5,7 @@ import unnamed.HistoryEntry2
 import unnamed.ho4
 import kotlin.math.abs
 
-private suspend fun scrollToNearestCopy(targetIndex: Int, pagerState: PagerState, cards: List<HistoryEntry2>) {
+internal suspend fun scrollToNearestCopy(targetIndex: Int, pagerState: PagerState, cards: List<HistoryEntry2>) {
     val currentPage = pagerState.currentPage
     // An empty cards list makes this throw ArithmeticException.
     val currentRealIndex = currentPage % cards.size

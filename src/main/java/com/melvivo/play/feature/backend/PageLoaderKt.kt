@@ -5,7 +5,7 @@ package com.melvivo.play.feature.backend
 import android.content.Context
 
 /** When a notice is pending, shows it for [context] and clears it from [page]. */
-suspend fun ObservePageNotice(notice: String?, context: Context, page: PageLoader<*>) {
+suspend fun ObservePageNotice(notice: String?, context: Context, page: PageLoader) {
     // A null notice means nothing is pending.
     if (notice == null) return
     showPageNotice(context)
@@ -14,5 +14,5 @@ suspend fun ObservePageNotice(notice: String?, context: Context, page: PageLoade
 }
 
 suspend fun rememberApiPage(
-    page: PageLoader<*>,
+    page: PageLoader,
 ) { page.loadNextPageIfNeeded() }

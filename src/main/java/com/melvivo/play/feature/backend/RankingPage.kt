@@ -4,7 +4,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadRankingPage(
+internal suspend fun loadRankingPage(
     episodeApi: EpisodeApi,
     contentQuery: ContentQuery,
     pageRequest: PageRequest,

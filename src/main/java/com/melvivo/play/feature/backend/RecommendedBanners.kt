@@ -5,7 +5,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadRecommendedBanners(
+internal suspend fun loadRecommendedBanners(
     episodeApi: EpisodeApi,
     pageRequest: PageRequest,
 ): PageResponse {
@@ -14,7 +14,7 @@ private suspend fun loadRecommendedBanners(
     val result = episodeApi.contentApi.loadRecommended(
         RecommendedSection.RECOMMENDED_SECTION_BANNER,
         pageRequest,
-    )
+    )!!
     return PageResponse(
         items = result.items,
         cursor = result.cursor,

@@ -5,12 +5,12 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadRecommendedGems(
+internal suspend fun loadRecommendedGems(
     episodeApi: EpisodeApi,
     pageRequest: PageRequest,
 ): PageResponse {
     // Only the section is set, so every other ContentQuery field keeps its default value.
-    val contentQuery = ContentQuery(section = RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS)
+    val contentQuery = ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS)
     val result = fetchContent(episodeApi, contentQuery, pageRequest)
     return PageResponse(
         items = result.items,

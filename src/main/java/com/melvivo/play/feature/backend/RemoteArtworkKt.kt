@@ -33,13 +33,13 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import unnamed.AccentColor
+import unnamed.Accent as AccentColor
 import unnamed.ArtworkShape
-import unnamed.CaptionText
+import unnamed.AppText as CaptionText
 import unnamed.ErrorMessage
 import unnamed.LoadingIndicator
-import unnamed.MutedTextColor
-import unnamed.PlaceholderColor
+import unnamed.TextSecondary as MutedTextColor
+import unnamed.CardSurface as PlaceholderColor
 
 @Composable
 internal fun PageFooter(

@@ -7,9 +7,9 @@ internal class RemoteDiscoverLoadMore(
     private val pager: PagerState,
 ) {
     operator fun invoke() {
-        val remaining = feed.items.size - pager.o()
-        // Loads more once ten or fewer remain, e.g. 30 items minus o() of 20.
-        if (!feed.isLoading && feed.errorMessage == null && feed.hasMore && remaining <= 10) {
+        val remaining = feed.getItems().size - pager.currentPage
+        // Loads more once ten or fewer remain, e.g. 30 items minus currentPage 20.
+        if (!feed.isLoading && feed.getErrorMessage() == null && feed.hasMore() && remaining <= 10) {
             feed.loadNextPageIfNeeded()
         }
     }

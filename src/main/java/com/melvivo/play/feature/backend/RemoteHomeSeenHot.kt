@@ -6,7 +6,7 @@ import unnamed.pi2
 /**
  * hotSeen is only ever set to true here, never cleared.
  */
-private fun markHotSeen(displayTrending: pi2<Boolean>, hotSeen: pi2<Boolean>) {
+internal fun markHotSeen(displayTrending: pi2<Boolean>, hotSeen: pi2<Boolean>) {
     if (displayTrending.value) {
         hotSeen.value = true
     }

@@ -6,7 +6,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadSearchPage(
+internal suspend fun loadSearchPage(
     normalized: String,
     episodeApi: EpisodeApi,
     entry: SearchPosition,

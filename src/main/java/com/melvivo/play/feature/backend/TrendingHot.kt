@@ -5,7 +5,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadHotTrending(
+internal suspend fun loadHotTrending(
     episodeApi: EpisodeApi,
     pageRequest: PageRequest,
 ): PageResponse {

@@ -6,7 +6,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadRisingTrending(
+internal suspend fun loadRisingTrending(
     episodeApi: EpisodeApi,
     pageRequest: PageRequest,
 ): PageResponse {
@@ -14,7 +14,7 @@ private suspend fun loadRisingTrending(
     // hours.
     val contentQuery = ContentQuery(
         trending = TrendingSection.TRENDING_SECTION_RISING,
-        risingPeriod = RisingPeriod.RISING_PERIOD_LAST_24_HOURS,
+        period = RisingPeriod.RISING_PERIOD_LAST_24_HOURS,
     )
     val result = fetchContent(episodeApi, contentQuery, pageRequest)
     return PageResponse(

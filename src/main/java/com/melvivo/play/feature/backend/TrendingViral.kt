@@ -5,7 +5,7 @@ import unnamed.EpisodeApi
 import unnamed.PageRequest
 import com.melvivo.play.feature.backend.PageResponse
 
-private suspend fun loadViralTrending(
+internal suspend fun loadViralTrending(
     episodeApi: EpisodeApi,
     pageRequest: PageRequest,
 ): PageResponse {

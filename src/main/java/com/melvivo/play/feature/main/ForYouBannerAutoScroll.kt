@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
-private suspend fun autoScrollForYouBanners(
+internal suspend fun autoScrollForYouBanners(
     pager: PagerState,
     virtualCount: Int,
     banners: List<Drama>,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import kotlin.math.abs
 
-private suspend fun scrollToNearestBannerPage(
+internal suspend fun scrollToNearestBannerPage(
     index: Int,
     pager: PagerState,
     banners: List<Drama>
