@@ -1,7 +1,5 @@
 package com.melvivo.play.feature.backend
 
-import android.content.Intent
-import com.melvivo.play.SignInActivity
 import com.melvivo.play.feature.main.LegalDocument
 import androidx.core.text.HtmlCompat
 import androidx.activity.compose.BackHandler
@@ -73,7 +71,7 @@ fun RemoteApp() {
     val context = LocalContext.current
     val graph = remember(context) { GatewayRuntime.getInstance(context).appGraph }
     val scope = rememberCoroutineScope()
-    val store = remember(graph) { RemoteFavoriteStore(graph, scope) { context.startActivity(Intent(context, SignInActivity::class.java)) } }
+    val store = remember(graph) { RemoteFavoriteStore(graph, scope) { AuthPrompts.showSignInRequired(context) } }
     val session = graph.runtime.sessionVersion.collectAsState()
     LaunchedEffect(session.value) { RemoteAppRefreshLambda(graph, store).invoke(this) }
     val tab = rememberSaveable { mutableIntStateOf(0) }
