@@ -184,7 +184,7 @@ internal fun RemoteLibrary(store: RemoteFavoriteStore, history: Boolean, onOpen:
                     TextButton(onClick = { store.loginRequired() }, Modifier.testTag("library-sign-in")) { Text(stringResource(R.string.sign_in)) }
                 }
                 items.isEmpty() && error != null -> TextButton(onClick = { list.refresh() }, Modifier.padding(16.dp).testTag("library-retry")) { Text(error) }
-                items.isEmpty() && !list.isLoading() -> Text(stringResource(R.string.library_empty), Modifier.padding(16.dp).testTag("library-empty"))
+                items.isEmpty() && !list.isLoading() -> Text(stringResource(R.string.empty_content), Modifier.padding(16.dp).testTag("library-empty"))
                 history -> {
                     val rows = ArrayList(items.filterIsInstance<HistoryEntry>().map { entry ->
                         Triple(entry.series, watchProgress(entry), historyHeader(entry))

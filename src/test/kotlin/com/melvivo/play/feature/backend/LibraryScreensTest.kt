@@ -65,12 +65,12 @@ class LibraryScreensTest {
     @Test
     fun aFavoriteAddedInThePlayerShowsTheNoticeAndIsListedAndRemovingTwoSelectedKeepsTheRest() {
         val runtime = signedIn()
-        runBlocking { runtime.appGraph.library.updateFavorites(listOf("sr-tea-heir", "sr-neon-detective"), true) }
-        val (moon, tea, neon) = listOf("sr-moon-harbor", "sr-tea-heir", "sr-neon-detective").map { title(runtime, it) }
+        runBlocking { runtime.appGraph.library.updateFavorites(listOf("sr-moon-harbor", "sr-neon-detective"), true) }
+        val (letters, moon, neon) = listOf("sr-spring-letters", "sr-moon-harbor", "sr-neon-detective").map { title(runtime, it) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Semantics(controller.get())
-        screen.runUntil { controller.get().isLaunched && screen.tagged("series-sr-moon-harbor") != null }
-        screen.click("series-sr-moon-harbor")
+        screen.runUntil { controller.get().isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
         screen.await(controller.get()) { screen.tagged("episode-1") != null }
         screen.click("episode-1")
         screen.await(controller.get()) { screen.tagged("favorite") != null }
@@ -80,17 +80,17 @@ class LibraryScreensTest {
         screen.await(controller.get()) { "Added to favorites" in screen.texts() }
         Screens.save(controller.get(), "player-favorite-notice")
         screen.click("favorite_view")
-        screen.await(controller.get()) { screen.tagged("favorites") != null && listOf(moon, tea, neon).all { it in screen.texts() } }
+        screen.await(controller.get()) { screen.tagged("favorites") != null && listOf(letters, moon, neon).all { it in screen.texts() } }
 
         Screens.save(controller.get(), "library-favorites")
         screen.click("library-edit")
         screen.await(controller.get()) { screen.tagged("library-remove") != null }
-        screen.clickText(tea)
+        screen.clickText(moon)
         screen.clickText(neon)
         screen.await(controller.get()) { screen.textOf("library-remove") == "Remove (2)" }
         screen.click("library-remove")
-        screen.await(controller.get()) { tea !in screen.texts() && neon !in screen.texts() && moon in screen.texts() }
-        assertEquals(setOf("sr-moon-harbor"), runBlocking { runtime.appGraph.library.favoriteIds() })
+        screen.await(controller.get()) { moon !in screen.texts() && neon !in screen.texts() && letters in screen.texts() }
+        assertEquals(setOf("sr-spring-letters"), runBlocking { runtime.appGraph.library.favoriteIds() })
         controller.pause().stop().destroy()
     }
 
