@@ -30,11 +30,11 @@ class RemoteFavoriteStore(
     val pendingToggles = ht3<String, Boolean>()
     val throttle = kt2(0)
     val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
-    private val entries = ConcurrentHashMap<String, Any>()
+    val entries = ConcurrentHashMap<String, Any>()
     private val favoritesMutex = Mutex()
-    private val pageEntries = ConcurrentHashMap<String, PlaybackLease>()
+    val pageEntries = ConcurrentHashMap<String, PlaybackLease>()
     private val timestamps = ConcurrentHashMap<String, Long>()
-    private val blockedUntil = ConcurrentHashMap<String, Long>()
+    val blockedUntil = ConcurrentHashMap<String, Long>()
     private val leaseMutex = Mutex()
     private val feedLoader = PageLoader(
         scope = scope,
@@ -162,7 +162,7 @@ class RemoteFavoriteStore(
         session.playbackRepository.playback(id).also { page ->
             val seriesId = page.episode.seriesId
             if (!seriesId.isNullOrBlank()) {
-                pageEntries[seriesId] = page
+                pageEntries[id] = page
             }
         }
     }
