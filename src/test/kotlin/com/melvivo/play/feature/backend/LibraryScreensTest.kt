@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
+import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
@@ -32,15 +33,19 @@ import unnamed.PageRequest
 class LibraryScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as ShortJoyApp
 
+    /** Lets the frames Compose asked for run, then signs the viewer of the test out: later tests start as a guest. */
     @After
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        runBlocking { GatewayRuntime.get(app).apply { if (isLoggedIn) logout() } }
     }
+
+    private val email = "library-${UUID.randomUUID().toString().take(8)}@example.com"
 
     private fun signedIn(): GatewayRuntime = runBlocking {
         GatewayRuntime.get(app).apply {
             ensureGuest()
-            register("library-${UUID.randomUUID().toString().take(8)}@example.com", "secret-123", "Viewer")
+            register(email, "secret-123", "Viewer")
         }
     }
 
@@ -97,7 +102,8 @@ class LibraryScreensTest {
     @Test
     fun watchedSeriesShowInHistoryWithProgressContinueOpensTheSavedEpisodeAndDeletingOneKeepsTheOther() {
         val runtime = signedIn()
-        val playback = runtime.appGraph.playbackApi
+        // The viewer watches on another device: the app's own runtime keeps no playback tickets of it.
+        val playback = runBlocking { Backend.runtime(app).apply { login(email, "secret-123") } }.appGraph.playbackApi
         runBlocking {
             playback.progress(playback.playback("sr-moon-harbor-e02").cacheRef, 0L, 1_000L, 2_000L)
             playback.progress(playback.playback("sr-spring-letters-e03").cacheRef, 0L, 500L, 2_000L)
@@ -114,8 +120,7 @@ class LibraryScreensTest {
 
         // Continue watching opens the player at the saved episode.
         screen.clickText(moon)
-        screen.await(controller.get()) { screen.tagged("watch") != null }
-        assertEquals("EP 2", screen.textOf("route-title"))
+        screen.await(controller.get()) { screen.tagged("watch") != null && "EP 2 / 8" in screen.texts() }
         controller.get().onBackPressedDispatcher.onBackPressed()
         screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() }
 
