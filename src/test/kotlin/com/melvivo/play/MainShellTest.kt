@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.drarovel.accessguard.CheckState
 import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.runUntil
@@ -40,14 +41,8 @@ class MainShellTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    /**
-     * A device runs one app per process, so the backend runtime the screens use is this app's: the one an
-     * earlier test's app made (with that app's region check and session) is dropped.
-     */
     @Before
-    fun freshRuntime() {
-        GatewayRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun freshRuntime() = Backend.dropSharedRuntime()
 
     @After
     fun settle() {

@@ -8,11 +8,24 @@ import com.melvivo.play.feature.backend.GatewayRuntime
 object Backend {
     /** A fresh runtime of [app] (its own session), after the region check answered Allowed. */
     fun runtime(app: ShortJoyApp): GatewayRuntime {
+        awaitAccess(app)
+        return GatewayRuntime(app)
+    }
+
+    /** Waits until the region check of [app] answered Allowed. */
+    fun awaitAccess(app: ShortJoyApp) {
         val deadline = System.currentTimeMillis() + 20_000
         while (app.accessGuard.accessState.value != CheckState.Allowed) {
             check(System.currentTimeMillis() < deadline) { "the region check did not allow the app" }
             Thread.sleep(20)
         }
-        return GatewayRuntime(app)
+    }
+
+    /**
+     * A device runs one app per process, so the runtime the screens use is this test's app's: the one an
+     * earlier test's app made (with that app's region check and session) is dropped.
+     */
+    fun dropSharedRuntime() {
+        GatewayRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

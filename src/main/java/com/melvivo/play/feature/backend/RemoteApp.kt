@@ -4,6 +4,7 @@ import com.melvivo.play.feature.main.LegalDocument
 import androidx.core.text.HtmlCompat
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,8 +14,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -22,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Refresh
@@ -52,6 +56,7 @@ import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
+import unnamed.Action
 import unnamed.AppGraph
 import unnamed.AuthPrompts
 import unnamed.DeepLinkBus
@@ -80,6 +85,8 @@ import kotlinx.coroutines.launch
 import unnamed.ValueActionLambda
 import unnamed.WatchProgress
 import unnamed.PlayerScreenContent
+import unnamed.FavoriteLambda
+import unnamed.UiComponents
 import unnamed.Drama
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -95,7 +102,6 @@ import com.melvivo.play.feature.main.ScrollGestureHandler
 import com.melvivo.play.feature.main.VideoPinchGestureHandler
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
-import unnamed.Action
 import unnamed.DramaInfo
 import unnamed.EpisodeDetailContent
 import unnamed.Lease
@@ -134,13 +140,14 @@ fun RemoteApp(onLogout: () -> Unit) {
     LaunchedEffect(tab.intValue) { RemoteAppVisitedLambda(visited, tab).invoke(this) }
     LaunchedEffect(route?.key, tab.intValue) { RemoteAppRouteKindLambda(route, tab).invoke(this) }
     LaunchedEffect(graph, lifecycle.value.isAtLeast(Lifecycle.State.RESUMED)) { RemoteAppDisplayNameLambda(graph, context, displayName).invoke(this) }
-    LaunchedEffect(graph, store) { RemoteAppRefreshLambda(graph, store).invoke(this) }
+    val session = graph.runtime.sessionVersion.collectAsState()
+    LaunchedEffect(store, session.value) { RemoteAppRefreshLambda(graph, store).invoke(this) }
     val pushOpen = DeepLinkBus.pending.collectAsState()
     LaunchedEffect(pushOpen.value?.id) { RemoteAppPushOpenLambda(pushOpen, clean, routes, holder, tab).invoke(this) }
     BackHandler(enabled = route != null, onBack = RemoteAppBackAction1(routes, holder))
 
     val open: (ApiRoute) -> Unit = { routes.value = routes.value + it }
-    val openDetail: (Any?) -> Unit = { open(ApiRoute("detail", it as String)) }
+    val openDetail: (Any?) -> Unit = { open(it as? ApiRoute ?: ApiRoute("detail", it as String)) }
     val selectTab: (Any?) -> Unit = { tab.intValue = it as Int }
     Box(Modifier.fillMaxSize()) {
         if (route == null) {
@@ -170,6 +177,9 @@ fun RemoteApp(onLogout: () -> Unit) {
                     route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
                     RemoteAppBackAction2(routes, holder), "main", context.applicationContext, onLogout, clean, watching, playback, displayName,
                 ).invoke(currentComposer, 0)
+            }
+            if (route.kind == "watch") {
+                RemoteScreens.favoriteControls(store, route.dramaId, RemoteAppOpenFavoritesAction2(routes, holder, clean, libraryFocus, visited, tab), Modifier.align(Alignment.BottomCenter))
             }
         }
     }
@@ -242,16 +252,53 @@ object RemoteScreens {
         DiscoverFeed(feed, onOpen)
     }
 
-    /** Tab 2: the viewer's favorites. */
+    /** Tab 2: the viewer's favorites; a tap opens the series. */
     @Composable
-    fun favoritesScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        SeriesList("favorites", onOpen) { graph.library.favorites(PageRequest("", 1, PAGE_SIZE)).items.map { it.series } }
+    fun favoritesScreen(store: RemoteFavoriteStore, onOpen: (String) -> Unit) {
+        RemoteLibrary(store, false, onOpen) { _, _, _ -> }
     }
 
-    /** Tab 3: what the viewer watched. */
+    /** Tab 3: what the viewer watched; a tap continues watching at the saved episode ([onWatch]: series, number, episode id). */
     @Composable
-    fun historyScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        SeriesList("history", onOpen) { graph.library.history(PageRequest("", 1, PAGE_SIZE)).items.map { it.series } }
+    fun historyScreen(store: RemoteFavoriteStore, onOpen: (String) -> Unit, onWatch: (String, Int, String) -> Unit) {
+        RemoteLibrary(store, true, onOpen, onWatch)
+    }
+
+    /** Series as a list of rows, each tapped into [onClick]; rows whose id is in [selected] show as selected. */
+    @JvmStatic
+    @Composable
+    fun itemList(items: List<*>, onClick: (Any?) -> Any?, selected: Set<String>? = null) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items.size) { index ->
+                val series = items[index] as HistoryEntry2
+                Row(
+                    Modifier.fillMaxWidth().clickable { onClick(series) }.padding(horizontal = 16.dp, vertical = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (selected != null) Checkbox(checked = series.id in selected, onCheckedChange = null)
+                    Text(series.title, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+
+    /**
+     * The player's favorite button for series [seriesId] and, above it, the outcome of its last change
+     * with the way to the favorites ([onViewFavorites]).
+     */
+    @Composable
+    fun favoriteControls(store: RemoteFavoriteStore, seriesId: String, onViewFavorites: () -> Unit, modifier: Modifier) {
+        val series = remember(seriesId) { HistoryEntry2(seriesId) }
+        Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiComponents.notice(store.getFavoriteNotice(seriesId), object : Action {
+                override fun invoke(): Any? = onViewFavorites()
+            }, Modifier.fillMaxWidth(), currentComposer, 0, 0)
+            val favorite = store.isFavorite(series)
+            IconButton(onClick = FavoriteLambda(store, series, 2), Modifier.testTag("favorite")) {
+                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (favorite) "Favorited" else "Favorite")
+            }
+        }
     }
 
     /** A series: its title, synopsis, where the viewer got to (a continue row) and its episodes. */
@@ -594,11 +641,27 @@ object RemoteScreens {
         }
     }
 
-    /** Tab 2 as the tabs' body calls it: the favorites, or the history when the library's focus is 1. */
+    /**
+     * Tab 2 as the tabs' body calls it: the favorites, or the history when the library's focus is 1; [onOpen]
+     * takes a series id for its detail, or the watch route that continues a history row.
+     */
     @JvmStatic
     @Composable
     fun favoritesScreen(store: RemoteFavoriteStore, onOpen: (Any?) -> Any?, selected: Int) {
-        if (selected == 1) historyScreen(rememberGraph()) { onOpen(it) } else favoritesScreen(rememberGraph()) { onOpen(it) }
+        val focus = rememberSaveable(selected) { mutableIntStateOf(selected) }
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                TextButton(onClick = { focus.intValue = 0 }, Modifier.testTag("library-tab-0")) { Text(stringResource(R.string.library_favorites)) }
+                TextButton(onClick = { focus.intValue = 1 }, Modifier.testTag("library-tab-1")) { Text(stringResource(R.string.library_history)) }
+            }
+            Box(Modifier.weight(1f)) {
+                if (focus.intValue == 1) {
+                    historyScreen(store, { onOpen(it) }) { seriesId, number, episodeId -> onOpen(ApiRoute("watch", seriesId, episodeId, number)) }
+                } else {
+                    favoritesScreen(store) { onOpen(it) }
+                }
+            }
+        }
     }
 
     /** A paged list of [fetch]'s items, keyed by [keySelector], loading its first page at once. */

@@ -23,13 +23,13 @@ import unnamed.nt2
 class RemoteFavoriteStore(
     val session: EpisodeApi,
     val scope: CoroutineScope,
-    internal val loginRequired: () -> Unit
+    val loginRequired: () -> Unit
 ) {
-    private var favoritesLoaded = false
-    private val favorites = ht3<String, Boolean>()
-    private val pendingToggles = ht3<String, Boolean>()
-    private val throttle = kt2(0)
-    private val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
+    var favoritesLoaded = false
+    val favorites = ht3<String, Boolean>()
+    val pendingToggles = ht3<String, Boolean>()
+    val throttle = kt2(0)
+    val noticeState: nt2<FavoriteNoticeState?> = ho4.F(null)
     val entries = ConcurrentHashMap<String, Any>()
     private val favoritesMutex = Mutex()
     val pageEntries = ConcurrentHashMap<String, PlaybackLease>()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
 import com.melvivo.play.MainActivity
+import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
@@ -15,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WatchRouteTest {
+    @Before
+    fun freshRuntime() = Backend.dropSharedRuntime()
+
     @After
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
