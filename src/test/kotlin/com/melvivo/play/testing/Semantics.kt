@@ -10,7 +10,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import com.melvivo.play.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** What a Compose screen of an activity shows, read from its semantics as accessibility reads it. */
 class Semantics(private val activity: Activity) {
@@ -82,4 +85,27 @@ class Semantics(private val activity: Activity) {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Runs the main looper until [done] holds, measuring and placing the screen each step as a frame
+     * does, so a lazy list's rows come into the semantics tree.
+     */
+    fun awaitLaidOut(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            root(activity.window.decorView)?.measureAndLayoutForTest()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${texts()}" }
+            Thread.sleep(20)
+        }
+    }
+}
+
+/** MainActivity started as the launcher's target is, once its tabs show, with what its screen shows. */
+fun launchMain(): Pair<ActivityController<MainActivity>, Semantics> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val screen = Semantics(controller.get())
+    screen.runUntil { controller.get().isLaunched && screen.tagged("tabs") != null }
+    return controller to screen
 }
