@@ -1,8 +1,5 @@
 package com.melvivo.play.feature.backend
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
@@ -53,22 +50,6 @@ class LibraryScreensTest {
         }
     }
 
-    /** Runs the main looper in steps of a quarter second, which lets lazy lists compose their rows, until [done] holds. */
-    /**
-     * Runs the main looper and draws [activity]'s window, as the device does each frame (a lazy list
-     * composes its rows in that pass), until [done] holds.
-     */
-    private fun Semantics.await(activity: Activity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${texts()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val view = activity.window.decorView
-            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            Thread.sleep(20)
-        }
-    }
-
     private fun title(runtime: GatewayRuntime, seriesId: String): String = runBlocking { runtime.appGraph.playbackApi.detail(seriesId).series.title }
 
     @Test
@@ -84,24 +65,24 @@ class LibraryScreensTest {
         val screen = Semantics(controller.get())
         screen.runUntil { controller.get().isLaunched && screen.tagged("tab-2") != null }
         screen.click("tab-2")
-        screen.await(controller.get()) { screen.tagged("library-tab-1") != null }
+        screen.awaitLaidOut { screen.tagged("library-tab-1") != null }
         screen.click("library-tab-1")
-        screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() && letters in screen.texts() }
+        screen.awaitLaidOut { screen.tagged("history") != null && moon in screen.texts() && letters in screen.texts() }
         Screens.save(controller.get(), "library-history")
         assertTrue("EP 2 / 8" in screen.texts())
         assertTrue("EP 3 / 5" in screen.texts())
 
         // Continue watching opens the player at the saved episode.
         screen.clickText(moon)
-        screen.await(controller.get()) { screen.tagged("watch") != null && "EP 2 / 8" in screen.texts() }
+        screen.awaitLaidOut { screen.tagged("watch") != null && "EP 2 / 8" in screen.texts() }
         controller.get().onBackPressedDispatcher.onBackPressed()
-        screen.await(controller.get()) { screen.tagged("history") != null && moon in screen.texts() }
+        screen.awaitLaidOut { screen.tagged("history") != null && moon in screen.texts() }
 
         screen.click("library-edit")
-        screen.await(controller.get()) { screen.tagged("library-remove") != null }
+        screen.awaitLaidOut { screen.tagged("library-remove") != null }
         screen.clickText(letters)
         screen.click("library-remove")
-        screen.await(controller.get()) { letters !in screen.texts() && moon in screen.texts() }
+        screen.awaitLaidOut { letters !in screen.texts() && moon in screen.texts() }
         assertEquals(listOf("sr-moon-harbor"), runBlocking { runtime.appGraph.library.history(PageRequest("", 1, 10)).items.map { it.series.id } })
         controller.pause().stop().destroy()
     }
