@@ -81,7 +81,6 @@ import androidx.lifecycle.compose.currentStateAsState
 import com.melvivo.play.SignInActivity
 import com.melvivo.play.feature.backend.model.SearchPosition
 import identity.UserInfo
-import kotlinx.coroutines.launch
 import unnamed.ValueActionLambda
 import unnamed.WatchProgress
 import unnamed.PlayerScreenContent
@@ -720,7 +719,7 @@ object RemoteScreens {
                 OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().testTag("account-name"), enabled = profile.value != null)
                 error.value?.let { Text(it, Modifier.testTag("account-error")) }
                 Button(
-                    onClick = { scope.launch { saveAccountName(runtime, context, saving, error, name, profile, onNameChanged, onBack) } },
+                    onClick = { RemoteAccountLauncher(scope, runtime, onNameChanged, action(onBack), context, saving, error, name, profile).invoke() },
                     Modifier.fillMaxWidth().testTag("account-save"),
                     enabled = profile.value != null && !saving.value && name.value.isNotBlank(),
                 ) { Text("Save") }
