@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
+
 /**
  * Holds content types for the password, e-mail address and phone number hints. INSTANCE is created
  * before the static block, since static initializers run in textual order.
  */
 public final class AutofillFieldNames {
     public static final AutofillFieldNames INSTANCE = new AutofillFieldNames();
-    public static final FieldContentType PASSWORD;
-    public static final FieldContentType EMAIL_ADDRESS;
-    public static final FieldContentType PHONE_NUMBER;
+    public static final ContentType PASSWORD;
+    public static final ContentType EMAIL_ADDRESS;
+    public static final ContentType PHONE_NUMBER;
 
     // Every hint is registered; only a few of them are kept as fields
     static {

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher;
+
 /**
  * Passes stored event data to one of two listener methods. The target must be a
  * StreamEventListener.
  */
-public final class ConsumerAction implements EventConsumer {
+public final class ConsumerAction implements Consumer {
 
     public final int kind;
 
-    public final ValuePair pair;
+    public final EventDispatcher pair;
 
-    public final EventHeaders headers;
+    public final LoadEventInfo headers;
 
-    public final EventOptions options;
+    public final MediaLoadData options;
 
-    public ConsumerAction(ValuePair pair, EventHeaders headers, EventOptions options, int kind) {
+    public ConsumerAction(EventDispatcher pair, LoadEventInfo headers, MediaLoadData options, int kind) {
         this.kind = kind;
         this.pair = pair;
         this.headers = headers;
@@ -25,18 +30,18 @@ public final class ConsumerAction implements EventConsumer {
     @Override
     public final void accept(Object target) {
 
-        // Kind 0 selects the primary event; every other kind goes to the secondary one.
+        // Kind 0 is EventDispatcher.loadCompleted; every other kind is loadCanceled.
         switch (kind) {
             case 0: {
                 StreamEventListener listener = ((StreamEventListener) target);
-                ValuePair eventPair = (this.pair);
-                listener.onPrimaryEvent(eventPair.first, eventPair.second, this.headers, this.options);
+                EventDispatcher eventPair = (this.pair);
+                listener.onLoadCompleted(eventPair.windowIndex, eventPair.mediaPeriodId, this.headers, this.options);
                 break;
             }
             default: {
                 StreamEventListener listener = ((StreamEventListener) target);
-                ValuePair eventPair = (this.pair);
-                listener.onSecondaryEvent(eventPair.first, eventPair.second, this.headers, this.options);
+                EventDispatcher eventPair = (this.pair);
+                listener.onLoadCanceled(eventPair.windowIndex, eventPair.mediaPeriodId, this.headers, this.options);
                 break;
             }
         }

@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
+
 public final class ContinuationRequest {
     public final IdGenerator boundsProvider;
-    public final SuspendedCall continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationRequest(IdGenerator boundsProvider, SuspendedCall continuation) {
+    public ContinuationRequest(IdGenerator boundsProvider, CancellableContinuation continuation) {
         this.boundsProvider = boundsProvider;
         this.continuation = continuation;
     }
 
     /**
-     * Text is built only when the continuation's context has no LifecycleBase.KEY element.
-     * Otherwise Failures.fail() runs, and null is returned after it.
+     * A continuation whose context has a CoroutineName shows its
+     * name in brackets after the hash.
      */
     public final String toString() {
-        SuspendedCall call = this.continuation;
-        if (call.context.get(LifecycleBase.KEY) == null) {
+        CancellableContinuation call = this.continuation;
+        if (call.getContext().get(CoroutineName.Key) == null) {
             int hashCode = hashCode();
-            RadixCheck.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
             return "Request@" + hex + "(currentBounds()=" + this.boundsProvider.invoke() + ", continuation=" + call + ")";
         }
-        Failures.fail();
-        return null;
+        return "Request@" + Integer.toString(hashCode(), 16) + "[" + ((CoroutineName) call.getContext().get(CoroutineName.Key)).getName() + "](currentBounds()=" + this.boundsProvider.invoke() + ", continuation=" + call + ")";
     }
 }

@@ -12,8 +12,8 @@ import java.io.IOException;
 public interface StreamEventListener {
     void onEnd(int index, MediaPeriodId stream, MediaLoadData data);
     void onError(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data, IOException error, boolean canceled);
-    void onHeaders(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
-    void onMessage(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
+    void onLoadCompleted(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
+    void onLoadCanceled(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data);
     void onProgress(int index, MediaPeriodId stream, LoadEventInfo load, MediaLoadData data, int count);
     void onStart(int index, MediaPeriodId stream, MediaLoadData data);
 }
