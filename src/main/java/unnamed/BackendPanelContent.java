@@ -47,9 +47,9 @@ public final class BackendPanelContent implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // These setters are read once and reused for the row node and for every entry node.
-        Function2 modifierSetter = AppHelper.brand26;
-        Function2 localsSetter = AppHelper.LOCALS;
-        Function2 policySetter = AppHelper.START;
+        Function2 modifierSetter = AppHelper.SET_MODIFIER;
+        Function2 localsSetter = AppHelper.SET_COMPOSITION_LOCALS;
+        Function2 policySetter = AppHelper.SET_MEASURE_POLICY;
         LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer host = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
