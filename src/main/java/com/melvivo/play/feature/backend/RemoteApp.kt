@@ -78,7 +78,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
-import com.melvivo.play.SignInActivity
+import unnamed.Navigation
 import com.melvivo.play.feature.backend.model.SearchPosition
 import identity.UserInfo
 import unnamed.ValueActionLambda
@@ -130,7 +130,7 @@ fun RemoteApp(onLogout: () -> Unit) {
     val watching = remember { mutableStateOf(false) }
     val displayName = remember { mutableStateOf<String?>("") }
     val playback = remember { mutableStateOf<WatchProgress?>(null) }
-    val openSignIn: () -> Unit = { context.startActivity(Intent(context, SignInActivity::class.java)) }
+    val openSignIn: () -> Unit = { Navigation.openSignIn(context) }
     val store = remember(graph, scope) { RemoteFavoriteStore(graph, scope, openSignIn) }
     val lifecycle = LocalLifecycleOwner.current.lifecycle.currentStateAsState()
     val resumed = remember { derivedStateOf { lifecycle.value.isAtLeast(Lifecycle.State.RESUMED) } }
@@ -714,6 +714,9 @@ object RemoteScreens {
         val profile = remember { mutableStateOf<UserInfo?>(null) }
         val name = remember { mutableStateOf("") }
         LaunchedEffect(runtime) { loadAccount(runtime, context, loading, error, profile, name) }
+        // Signed out, the viewer leaves the page: it is only opened for a signed-in viewer.
+        val session = runtime.sessionVersion.collectAsState()
+        LaunchedEffect(session.value) { if (!runtime.isLoggedIn) onBack() }
         titled("", onBack) {
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().testTag("account-name"), enabled = profile.value != null)

@@ -15,7 +15,7 @@ import unnamed.LogText
  */
 abstract class BillingFeature : FeatureState {
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(job + Dispatchers.Main + CoroutineExceptionHandler { _, error -> reportError(error) })
+    @JvmField val scope = CoroutineScope(job + Dispatchers.Main + CoroutineExceptionHandler { _, error -> reportError(error) })
     private var running = 0
 
     override val closed: Boolean

@@ -2,6 +2,7 @@ package com.melvivo.play.feature.billing
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cgzy.drama.app.v1.GrpcDramaAppCommerceGatewayClient
@@ -24,6 +25,7 @@ import commerce.GooglePlayPurchaseQueryRequest
 import commerce.GooglePlayPurchaseVerifyRequest
 import gateway.GetOrderRequest
 import gateway.GrpcCommerceGatewayClient
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.cancellation.CancellationException
@@ -87,17 +89,28 @@ class GoogleMembershipBilling @Inject internal constructor(
     private val connectionLock = Mutex()
     private val settleLock = Mutex()
 
-    // Purchases reported by Play are settled for the owner bound when they arrive.
+    // Play reports each purchase flow's result to PurchaseCallback.
     private val client: BillingClient = BillingClient.newBuilder(context)
-        .setListener { _, purchases ->
-            val owner = currentOwner()
-            launch { settle(owner, purchases ?: emptyList()) }
-        }
+        .setListener(PurchaseCallback(this)::onPurchaseResult)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
 
     init {
         billing.attach(client)
+    }
+
+    private val appContext = context.applicationContext
+
+    /** The purchase flow waiting for Play's answer, and whether one is. */
+    @JvmField var pendingId: String? = null
+    @JvmField var awaitingResult = false
+
+    fun newPendingId(): String = UUID.randomUUID().toString()
+
+    /** Tells the user [textId], with [detail] when there is one. */
+    fun showMessage(textId: Int, detail: String) {
+        val text = appContext.getString(textId)
+        Toast.makeText(appContext, if (detail.isBlank()) text else "$text\n$detail", Toast.LENGTH_LONG).show()
     }
 
     private val ui = MutableStateFlow(BillingUiState())
@@ -127,7 +140,7 @@ class GoogleMembershipBilling @Inject internal constructor(
         backgroundSync.reset(this)
     }
 
-    private fun currentOwner() = synchronized(ownerLock) { owner }
+    internal fun currentOwner() = synchronized(ownerLock) { owner }
 
     // Fails when the bound owner changed while a request was running.
     private fun checkOwner(expectedOwner: String) {
@@ -255,6 +268,8 @@ class GoogleMembershipBilling @Inject internal constructor(
                 // owner may have been rebound during the order lookup. Both must still match the
                 // quote's owner.
                 if (offer.value?.owner != quoted.owner || currentOwner() != quoted.owner) throw Failure(R.string.gp_owner_changed)
+                pendingId = newPendingId()
+                awaitingResult = true
                 logStep("launchFlow", billing.billing(activity) {
                     it.setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(quoted.product).setOfferToken(quoted.offerToken).build())).setObfuscatedAccountId(quoted.owner).build().also { params -> logResult("launchFlow.params", params) }
                 })
@@ -445,7 +460,7 @@ class GoogleMembershipBilling @Inject internal constructor(
             MembershipOwnership(prepare, query)
         }
 
-    private suspend fun settle(expectedOwner: String, purchases: List<Purchase>) {
+    internal suspend fun settle(expectedOwner: String, purchases: List<Purchase>) {
         // Listener and recovery settlements run one at a time, so their verify calls never
         // overlap.
         settleLock.withLock {
@@ -511,6 +526,11 @@ class GoogleMembershipBilling @Inject internal constructor(
 
     companion object {
         private const val PRICE_TIMEOUT_MS = 25_000L
+
+        /** A billing step's result for the user: the step, Play's response code and its message. */
+        @JvmStatic
+        fun describeResult(step: String, result: BillingResult): String =
+            "$step: ${result.responseCode} ${LogText.clean(result.debugMessage)}".trim()
 
         /** The app's one instance; GoogleMembershipBilling(Context) builds it on first use. */
         @JvmField @Volatile var instance: GoogleMembershipBilling? = null

@@ -4,9 +4,9 @@ import com.melvivo.play.R;
 
 import java.util.List;
 
-import unnamed.CoroutineHelper;
+import unnamed.CoroutineLaunch;
 import unnamed.EventLog;
-import unnamed.PurchaseResult;
+import com.android.billingclient.api.BillingResult;
 
 public final class PurchaseCallback {
     public final GoogleMembershipBilling billing;
@@ -19,7 +19,7 @@ public final class PurchaseCallback {
      * pendingId is read before it is cleared so the success path still has it. A new id is
      * generated when none was recorded.
      */
-    public final void onPurchaseResult(PurchaseResult result, List list) {
+    public final void onPurchaseResult(BillingResult result, List list) {
         EventLog.record("purchase.callback", result);
         GoogleMembershipBilling billing = this.billing;
         String pendingId = billing.pendingId;
@@ -30,7 +30,7 @@ public final class PurchaseCallback {
         // awaiting state.
         billing.awaitingResult = false;
         billing.pendingId = null;
-        int code = result.responseCode;
+        int code = result.getResponseCode();
         // 0 = success, 1 = cancelled, 7 = already owned; everything else is reported as an error
         if (code != 0) {
             if (code == 1) {
@@ -51,6 +51,6 @@ public final class PurchaseCallback {
                 return;
             }
         }
-        CoroutineHelper.launch(billing.scope, null, null, new GoogleMembershipBilling$client$1$1(billing, pendingId, list, null), 3);
+        CoroutineLaunch.launch(billing.scope, null, null, new GoogleMembershipBilling$client$1$1(billing, pendingId, list, null), 3);
     }
 }
