@@ -26,14 +26,17 @@ class CountryServer(
     private val password = "standin".toCharArray()
     val keyStoreFile: File = makeKeyStore()
     private val keyStore = KeyStore.getInstance("PKCS12").apply { keyStoreFile.inputStream().use { load(it, password) } }
+    /** This stand-in's certificate for 127.0.0.1 on a server's side; clientContext() trusts it. */
+    val tls = HttpsConfigurator(SSLContext.getInstance("TLS").apply {
+        init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }.keyManagers, null, null)
+    })
     private val server: HttpsServer = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** Whether the service answers; a stopped one makes the lookup fail as an outage does. */
     @Volatile var available = true
 
     init {
-        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }
-        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
+        server.httpsConfigurator = tls
         server.createContext("/country") { exchange ->
             val country = countryOf(exchange.remoteAddress.address)
             val (status, body) = when {

@@ -1,7 +1,7 @@
 // Stand-in of the app's backend: the gRPC gateway the app's Wire clients talk to
 // (cgzy.drama.app.v1.* and gateway.*), on 127.0.0.1 over plaintext HTTP/2 (h2c), with the
-// media, cover images, the OAuth sign-in page and the ad network's reward callback on a second,
-// plain HTTP server on loopback. State lives in memory; the catalog comes from catalog.json and
+// media, cover images, the OAuth sign-in page (or on a TLS server of its own, given a certificate)
+// and the ad network's reward callback on a second, plain HTTP server on loopback. State lives in memory; the catalog comes from catalog.json and
 // the episode clips from media/ beside this file (2-second 320x180 H.264 clips, one colour per
 // series, made on this machine with Debian's ffmpeg from its built-in colour source).
 //
@@ -13,6 +13,8 @@ package standin.gateway
 import com.squareup.wire.ProtoAdapter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.Metadata
@@ -77,6 +79,7 @@ class GatewayServer(
     redirectUris: Set<String> = setOf("sampleapp://oauth/callback"),
     dataDir: File = File(System.getProperty("gateway.dir", "stubs/gateway")),
     clock: Clock = Clock.systemUTC(),
+    oauthTls: HttpsConfigurator? = null,
 ) : AutoCloseable {
     val settings = Settings("microdrama", accessTokenLifetime, refreshTokenLifetime, ticketLifetime, adUnlockWindow, dailyAdCap,
         maxFailedLogins, redirectUris, clock)
@@ -84,16 +87,20 @@ class GatewayServer(
     private val lock = Any()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), mediaPort), 0)
     private val httpExecutor = Executors.newCachedThreadPool()
+    /** The OAuth sign-in page over TLS, as a provider serves it, when [oauthTls] is given. */
+    private val oauthServer = oauthTls?.let { HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply { httpsConfigurator = it } }
 
     /** The gRPC base URL for GrpcClient.Builder().baseUrl(...). */
     val baseUrl: String get() = "http://127.0.0.1:${grpc.port}/"
     /** Where clips, subtitles, covers, the OAuth sign-in page and the ad reward callback are served. */
     val mediaBaseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
+    /** Where the OAuth sign-in page is served: its TLS server, or else the media server. */
+    val oauthBaseUrl: String get() = oauthServer?.let { "https://127.0.0.1:${it.address.port}/" } ?: mediaBaseUrl
 
     val catalog = Catalog(File(dataDir, "catalog.json"))
     private val mediaDir = File(dataDir, "media")
     private val signer = UrlSigner { mediaBaseUrl }
-    private val accounts = Accounts(settings) { mediaBaseUrl }
+    private val accounts = Accounts(settings) { oauthBaseUrl }
     private val commerceApi = Commerce(settings, catalog, accounts)
     private val dramaApi = Drama(settings, catalog, accounts, commerceApi, signer)
     private val notificationApi = Notifications(settings, accounts)
@@ -116,6 +123,11 @@ class GatewayServer(
         }
         http.executor = httpExecutor
         http.start()
+        oauthServer?.apply {
+            createContext("/oauth/") { exchange -> respond(exchange) { oauth(exchange) } }
+            executor = httpExecutor
+            start()
+        }
         grpc = NettyServerBuilder.forAddress(InetSocketAddress(InetAddress.getLoopbackAddress(), port))
             .intercept(HeaderInterceptor)
             .apply { services().forEach { addService(it) } }
@@ -147,6 +159,7 @@ class GatewayServer(
         grpc.shutdownNow()
         grpc.awaitTermination(5, TimeUnit.SECONDS)
         http.stop(0)
+        oauthServer?.stop(0)
         httpExecutor.shutdownNow()
     }
 

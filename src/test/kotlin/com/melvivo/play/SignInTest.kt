@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
-import com.melvivo.play.feature.auth.SignInEffect
 import com.melvivo.play.feature.auth.SignInViewModel
 import com.melvivo.play.feature.auth.SocialProvider
 import com.melvivo.play.feature.backend.GatewayRuntime
@@ -14,7 +13,6 @@ import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.runUntil
 import java.net.HttpURLConnection
 import java.net.URI
-import java.net.URL
 import java.security.MessageDigest
 import java.time.Duration
 import java.util.Base64
@@ -137,12 +135,12 @@ class SignInTest {
     @Test
     fun googleSignInGoesThroughTheProvidersPageAndBackWithPkce() {
         runBlocking { runtime.logout() }
-        // The app sends the user to the provider's page: the test takes the address the screen would open.
-        val launcher = AppViewModelFactory(app).create(SignInViewModel::class.java)
-        launcher.onEvent(SocialAuth(SocialProvider.Google))
-        var opened: SignInEffect.OpenUrl? = null
-        runUntil { opened = launcher.effects.tryReceive().getOrNull() as SignInEffect.OpenUrl?; opened != null }
-        val authorize = URI(opened!!.url)
+        // The screen sends the user to the provider's page: the test takes the address it opens in the browser.
+        val (screen, model) = openedSignIn()
+        model.onEvent(SocialAuth(SocialProvider.Google))
+        var opened: Intent? = null
+        runUntil { opened = shadowOf(app).nextStartedActivity; opened != null }
+        val authorize = URI(opened!!.dataString)
         val query = QueryParser.parse(authorize.rawQuery)
         val pending = LegacyStorage(app).prefs
         val verifier = pending.getString("verifier", null)!!
@@ -154,12 +152,11 @@ class SignInTest {
         assertEquals(pending.getString("state", null), query["state"])
 
         // The browser's part: the provider's page signs the person in and redirects to the app's callback.
-        val page = URL(opened!!.url).openConnection() as HttpURLConnection
+        val page = authorize.toURL().openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         assertEquals(302, page.responseCode)
         val callback = page.getHeaderField("Location")
 
-        val (screen, model) = openedSignIn()
         screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(callback.replace("state=${query["state"]}", "state=forged"))))
         runUntil { model.uiState.value.error != null }
         assertEquals("Sign-in expired or could not be verified. Please try again.", model.uiState.value.error)

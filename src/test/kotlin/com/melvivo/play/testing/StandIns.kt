@@ -10,7 +10,7 @@ import standin.gateway.GatewayServer
  */
 object StandIns {
     val country: CountryServer by lazy { CountryServer() }
-    val gateway: GatewayServer by lazy { GatewayServer() }
+    val gateway: GatewayServer by lazy { GatewayServer(oauthTls = country.tls) }
 
     fun start() {
         HostKeyStore.install()
