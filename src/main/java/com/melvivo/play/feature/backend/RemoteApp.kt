@@ -64,7 +64,6 @@ import unnamed.DiscoverItem
 import unnamed.EpisodeApi
 import unnamed.HistoryEntry2
 import unnamed.PageRequest
-import android.content.Intent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.filled.Person
