@@ -41,7 +41,7 @@ class RemoteAccountTest {
     }
 
     @Test
-    fun aNicknameSavedOnTheAccountPageShowsOnTheProfileAndStaysSaved() {
+    fun aNicknameSavedOnTheAccountPageShowsOnTheProfileAndSigningOutThereLeavesAGuest() {
         Backend.awaitAccess(app)
         runBlocking { GatewayRuntime.get(app).register("a${System.nanoTime() % 1_000_000_000}@mail.test", "harbor-nights", "Reader") }
         val (main, screen) = launchMain()
