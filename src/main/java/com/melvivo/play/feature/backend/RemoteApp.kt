@@ -678,7 +678,14 @@ object RemoteScreens {
     @JvmStatic
     @Composable
     fun showRemoteDetail(store: RemoteFavoriteStore, seriesId: String, number: Int?, onBack: () -> Unit, onWatch: (Int, String) -> Unit, onFavorites: () -> Unit) {
-        showRemoteDetail(rememberGraph(), seriesId, onBack, onWatch)
+        Box(Modifier.fillMaxSize()) {
+            showRemoteDetail(rememberGraph(), seriesId, onBack, onWatch)
+            val series = remember(seriesId) { HistoryEntry2(seriesId) }
+            val favorite = store.isFavorite(series)
+            IconButton(onClick = { store.toggleFavorite(series) }, Modifier.align(Alignment.TopEnd).testTag("detail-favorite")) {
+                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (favorite) "Favorited" else "Favorite")
+            }
+        }
     }
 
     /** The watch route as the routes' body calls it. */

@@ -68,13 +68,7 @@ class RemoteFavoriteStore(
         noticeState.value = FavoriteNoticeState(seriesId, notice)
         // Cancelling the earlier timer keeps an older flash from clearing this notice early.
         flashJob?.cancel()
-        flashJob = scope.launch {
-            delay(2_000L)
-            // Clears only if no other series' notice replaced this one.
-            if (noticeState.value?.seriesId == seriesId) {
-                noticeState.value = null
-            }
-        }
+        flashJob = scope.launch { RemoteFavoriteStoreFlashClear(this@RemoteFavoriteStore, seriesId)() }
     }
 
     suspend fun refreshFavorites() {

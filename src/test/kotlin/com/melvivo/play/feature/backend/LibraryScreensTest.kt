@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.PageRequest
 
-/** The library tab of the main screen (J22 history), used as a viewer uses it. */
+/** The library tabs of the main screen (J21 favorites, J22 history), used as a viewer uses them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryScreensTest {
@@ -51,6 +51,38 @@ class LibraryScreensTest {
     }
 
     private fun title(runtime: GatewayRuntime, seriesId: String): String = runBlocking { runtime.appGraph.playbackApi.detail(seriesId).series.title }
+
+    @Test
+    fun aFavoriteAddedInThePlayerShowsTheNoticeAndIsListedAndRemovingTwoSelectedKeepsTheRest() {
+        val runtime = signedIn()
+        runBlocking { runtime.appGraph.library.updateFavorites(listOf("sr-moon-harbor", "sr-neon-detective"), true) }
+        val (letters, moon, neon) = listOf("sr-spring-letters", "sr-moon-harbor", "sr-neon-detective").map { title(runtime, it) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
+        screen.awaitLaidOut { screen.tagged("episode-1") != null }
+        screen.click("episode-1")
+        screen.awaitLaidOut { screen.tagged("favorite") != null }
+
+        // The player's favorite button adds the series and flashes the notice, whose action opens the favorites.
+        screen.click("favorite")
+        screen.awaitLaidOut { "Added to favorites" in screen.texts() }
+        Screens.save(controller.get(), "player-favorite-notice")
+        screen.click("favorite_view")
+        screen.awaitLaidOut { screen.tagged("favorites") != null && listOf(letters, moon, neon).all { it in screen.texts() } }
+
+        Screens.save(controller.get(), "library-favorites")
+        screen.click("library-edit")
+        screen.awaitLaidOut { screen.tagged("library-remove") != null }
+        screen.clickText(moon)
+        screen.clickText(neon)
+        screen.awaitLaidOut { screen.textOf("library-remove") == "Remove (2)" }
+        screen.click("library-remove")
+        screen.awaitLaidOut { moon !in screen.texts() && neon !in screen.texts() && letters in screen.texts() }
+        assertEquals(setOf("sr-spring-letters"), runBlocking { runtime.appGraph.library.favoriteIds() })
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun watchedSeriesShowInHistoryWithProgressContinueOpensTheSavedEpisodeAndDeletingOneKeepsTheOther() {
