@@ -5,7 +5,7 @@ import com.melvivo.play.feature.backend.RemoteFavoriteStoreToggle
 import kotlinx.coroutines.launch
 
 /**
- * The favorite button's click (kind 2: the player's button). A tap while this series' toggle is
+ * The favorite button's click (kind 1: a discover page's, kind 2: the player's). A tap while this series' toggle is
  * still running is dropped; the toggle clears its mark when it ends.
  */
 class FavoriteLambda(
@@ -14,7 +14,7 @@ class FavoriteLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        check(kind == 2) { "no favorite action of kind $kind" }
+        check(kind == 1 || kind == 2) { "no favorite action of kind $kind" }
         if (store.pendingToggles[entry.id] == true) return
         store.pendingToggles[entry.id] = true
         store.scope.launch { RemoteFavoriteStoreToggle(store, entry)(this) }

@@ -44,3 +44,6 @@ fun PlaybackInfo.toMediaItem(): VideoItem = VideoItem(
 
 /** The media and feed code's name for the favorite store: it is [RemoteFavoriteStore]. */
 typealias RemoteStore = RemoteFavoriteStore
+
+/** The discover feed's name for a page's playback: it is [unnamed.RemoteDiscoverResult]. */
+typealias MediaChoice = unnamed.RemoteDiscoverResult

@@ -58,7 +58,6 @@ import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
 import unnamed.Action
 import unnamed.AppGraph
-import unnamed.AuthPrompts
 import unnamed.DeepLinkBus
 import unnamed.DiscoverItem
 import unnamed.EpisodeApi
@@ -73,6 +72,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
@@ -107,6 +107,7 @@ import unnamed.Lease
 import unnamed.SeriesEntry
 import unnamed.VideoItem
 import unnamed.ZoomState
+import unnamed.RemoteDiscoverResult
 
 private const val PAGE_SIZE = 20
 
@@ -240,16 +241,6 @@ object RemoteScreens {
         }
     }
 
-    /** Tab 1: the discover feed, one series a page. */
-    @Composable
-    fun browseScreen(graph: AppGraph, onOpen: (String) -> Unit) {
-        val scope = rememberCoroutineScope()
-        val context = LocalContext.current
-        val store = remember(graph) { RemoteFavoriteStore(graph, scope) { AuthPrompts.showSignInRequired(context) } }
-        val source = remember(store) { RemoteFavoriteStoreDiscoverFeed(store) }
-        val feed = rememberPageLoader(10) { source(it) }
-        DiscoverFeed(feed, onOpen)
-    }
 
     /** Tab 2: the viewer's favorites; a tap opens the series. */
     @Composable
@@ -411,10 +402,7 @@ object RemoteScreens {
             PlaybackErrorEffect(lease.value != null, false, context, state)
             if (loaded != null) {
                 // An episode that plays to its end moves on to the next one.
-                val drama = remember(loaded.first) {
-                    val shown = loaded.first
-                    Drama(shown.seriesId, shown.title, null, "", "", shown.totalEpisodes, 0.0, shown.coverUrl, shown.bannerUrl, shown.synopsis)
-                }
+                val drama = remember(loaded.first) { toDrama(loaded.first) }
                 AdvanceEpisodeEffect(
                     playingId,
                     drama,
@@ -634,11 +622,65 @@ object RemoteScreens {
         Column(Modifier.fillMaxSize()) {
             actions()
             Box(Modifier.weight(1f)) {
-                browseScreen(rememberGraph()) { onWatch(it, "", 1) }
+                val source = remember(store) { RemoteFavoriteStoreDiscoverFeed(store) }
+                val feed = rememberPageLoader(10) { source(it) }
+                // The overlay's search opens the search route on the stack the favorites action closes.
+                val routes = (onFavorites as? RemoteAppOpenFavoritesAction1)?.routes
+                DiscoverFeed(feed, store, visible, onClean, onWatch, { routes?.let { ValueActionLambda(it, 14)() } }, onFavorites)
             }
             footer()
         }
     }
+
+    /**
+     * A discover page's playback of episode [episodeId] of series [seriesId] on [page]: while [active]
+     * a player of its own runs [RemoteMediaSync] (ad wall, lease renewed before expiry, playlist with
+     * the cached [neighbourIds]), held while not [playing]; [onLease] hears each lease applied.
+     */
+    @JvmStatic
+    @Composable
+    fun rememberRemoteDiscover(
+        store: RemoteFavoriteStore,
+        episodeId: String?,
+        page: PageName,
+        active: Boolean,
+        playing: Boolean,
+        neighbourIds: List<String>,
+        startEpisodeId: String?,
+        startPositionMs: Long?,
+        autoPlay: Boolean,
+        seriesId: String,
+        onLease: ((Lease) -> Unit)?,
+    ): RemoteDiscoverResult {
+        val context = LocalContext.current
+        // The Java player factory opens no group of its own: the key keeps its slots apart from the inactive page's.
+        val player = key(active) { if (active) ShortVideoSurfaceKt.rememberShortVideoPlayer(currentComposer) else null }
+        val error = remember { mutableStateOf<String?>(null) }
+        val lease = remember { mutableStateOf<Lease?>(null) }
+        val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
+        val playlistIndex = remember { mutableIntStateOf(-1) }
+        val adHold = remember { mutableStateOf(false) }
+        val attempt = remember { mutableIntStateOf(0) }
+        val paused = rememberUpdatedState(!(playing && autoPlay))
+        val neighbours = rememberUpdatedState(neighbourIds)
+        val leaseCallback = rememberUpdatedState { applied: Lease -> onLease?.invoke(applied) ?: Unit }
+        LaunchedEffect(player, episodeId, attempt.intValue) {
+            RemoteMediaSync(
+                player, episodeId, active, store, seriesId, context, page, startEpisodeId, startPositionMs, error, mutableStateOf(false),
+                adHold, playlist, playlistIndex, mutableStateOf(false), lease, neighbours, mutableStateOf(false), paused, leaseCallback,
+            ).run()
+        }
+        val wasPaused = remember { mutableStateOf(false) }
+        val resume = remember { mutableStateOf(false) }
+        LaunchedEffect(player, active, paused.value) { RememberRemoteMediaPlayback(player, active, paused.value, wasPaused, adHold, resume)() }
+        val retry = remember { { attempt.intValue++; Unit } }
+        return remember(lease.value, player, error.value, active) { RemoteDiscoverResult(lease.value, player, error.value, retry, active) }
+    }
+
+    /** A series as the player screens show it. */
+    @JvmStatic
+    fun toDrama(series: HistoryEntry2) =
+        Drama(series.seriesId, series.title, null, "", "", series.totalEpisodes, 0.0, series.coverUrl, series.bannerUrl, series.synopsis)
 
     /**
      * Tab 2 as the tabs' body calls it: the favorites, or the history when the library's focus is 1; [onOpen]

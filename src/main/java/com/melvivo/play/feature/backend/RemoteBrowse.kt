@@ -43,6 +43,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -53,6 +54,7 @@ import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.backend.model.SearchPosition
 import com.melvivo.play.feature.backend.model.TrendingSection
 import com.melvivo.play.feature.main.SearchHistorySection
+import com.melvivo.play.framework.player.ShortVideoPlayer
 import java.util.UUID
 import unnamed.Accent
 import unnamed.AppText
@@ -333,27 +335,57 @@ internal fun SearchScreen(api: EpisodeApi, onOpen: (String) -> Unit) {
     }
 }
 
-/** The discover feed: one series a page, swiped up; further pages load as the end nears. */
+/**
+ * The discover feed: one series a page, swiped up, each page run by [DiscoverPageContent] (the
+ * current one plays its episode while [visible]); further pages load as the end nears, and an
+ * interstitial may show once a new page settles. [onWatch] takes series, episode and number.
+ */
 @Composable
-internal fun DiscoverFeed(feed: PageLoader, onOpen: (String) -> Unit) {
+internal fun DiscoverFeed(
+    feed: PageLoader,
+    store: RemoteFavoriteStore,
+    visible: Boolean,
+    onClean: (Any?) -> Unit,
+    onWatch: (Any?, Any?, Any?) -> Unit,
+    onSearch: () -> Unit,
+    onViewFavorites: () -> Unit,
+) {
     @Suppress("UNCHECKED_CAST")
     val items = feed.getItems() as List<DiscoverItem>
     if (items.isEmpty()) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { RemoteArtworkKt.pageFooter(feed) }
         return
     }
+    val context = LocalContext.current
     val pager = rememberPagerState { items.size }
     val loadMore = remember(feed, pager) { RemoteDiscoverLoadMore(feed, pager) }
     LaunchedEffect(pager.currentPage, items.size, feed.hasMore()) { loadMore() }
-    VerticalPager(pager, Modifier.fillMaxSize().testTag("discover"), key = { items[it].seriesId }) { page ->
-        val item = items[page]
-        Box(Modifier.fillMaxSize().clickable { onOpen(item.seriesId) }.testTag("discover-${item.seriesId}")) {
-            RemoteArtwork(item.show.coverUrl, Modifier.fillMaxSize(), item.show.title)
-            Column(Modifier.align(Alignment.BottomStart).padding(18.dp)) {
-                AppText(item.show.title, 18, Color.White, bold = true)
-                AppText("EP ${item.episodeNo}", 12, Accent)
-                AppText(item.synopsis, 13, Color.White)
-            }
-        }
+    val lastInterPage = remember { mutableIntStateOf(pager.settledPage) }
+    val adShowing = remember { mutableStateOf(false) }
+    LaunchedEffect(pager.settledPage) { showInterstitialAd(pager, store, context, lastInterPage, adShowing) }
+    val playing = remember { mutableStateOf(true) }
+    val position = remember { mutableStateOf(0L) }
+    val clean = remember { mutableStateOf(false) }
+    // The current page's playback: a new one ends the clean screen, and its player holds while an interstitial shows.
+    val media = remember { mutableStateOf<MediaChoice?>(null) }
+    val playLease = remember { mutableStateOf<Any?>(null) }
+    val playPlayer = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(media.value) {
+        val chosen = media.value ?: return@LaunchedEffect
+        RemoteDiscoverPlayBinder(chosen, playLease, playPlayer)()
+        RemoteDiscoverCleanupClear(chosen, onClean, clean)()
+    }
+    LaunchedEffect(adShowing.value) {
+        val player = playPlayer.value as? ShortVideoPlayer ?: return@LaunchedEffect
+        if (adShowing.value) player.pause() else if (playing.value) player.play()
+    }
+    val page = remember(feed, pager, store, visible, onWatch) {
+        DiscoverPageContent(
+            feed, pager, store, visible, onClean, { seriesId: Any?, episodeId: Any?, number: Any?, _: Any? -> onWatch(seriesId, episodeId, number) },
+            onSearch, { seriesId: Any?, number: Any? -> onWatch(seriesId, null, number) }, onViewFavorites, playing, position, media, clean,
+        )
+    }
+    VerticalPager(pager, Modifier.fillMaxSize().testTag("discover"), key = { items[it].seriesId }) { index ->
+        page.invoke(this, index, currentComposer, 0)
     }
 }

@@ -1,0 +1,114 @@
+package com.melvivo.play.feature.main
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.melvivo.play.framework.player.ShortVideoPlayer
+import com.melvivo.play.framework.player.ShortVideoSurfaceKt
+import com.melvivo.play.ui.design.FavoriteNotice
+import unnamed.Action
+import unnamed.Drama
+import unnamed.DramaInfo
+import unnamed.EpisodeDetailContent
+
+/** The player screens of the discover feed and the watch pager. */
+object ScreenStateHelper {
+    /**
+     * One episode of [drama] on the player: the video (a tap runs [onVideoTap]) under the player
+     * overlay ([episodeMode]: the watch page's layout with back and episodes, else the feed's with
+     * watch-full and clean screen; the search action; the favorite button with its [favoriteNotice]
+     * and [onNoticeAction]); a message that keeps it from playing shows with [onRetry] while
+     * [retryEnabled]. [onCleanScreenChange] hears the clean screen go on and off, [onTitleClick] the
+     * episode number of a tap on the description.
+     */
+    @JvmStatic
+    @Composable
+    fun DiscoverScreen(
+        drama: Drama,
+        isFavorite: Boolean,
+        episodeMode: Boolean,
+        onFavoriteClick: () -> Unit,
+        onWatchFull: () -> Unit,
+        onSearch: () -> Unit,
+        onBack: (() -> Unit)?,
+        unused: Any?,
+        episodeNumber: Int,
+        onPickEpisode: ((Any?) -> Any?)?,
+        onCleanScreenChange: (Any?) -> Any?,
+        player: ShortVideoPlayer?,
+        onTitleClick: (Any?) -> Any?,
+        progressActive: Boolean,
+        description: String?,
+        onVideoTap: () -> Unit,
+        mediaKey: String,
+        hasMessage: Boolean,
+        message: String?,
+        onRetry: () -> Unit,
+        retryEnabled: Boolean,
+        onSignIn: () -> Unit,
+        showControls: Boolean,
+        favoriteNotice: FavoriteNotice?,
+        onNoticeAction: () -> Unit,
+        favoriteEnabled: Boolean,
+        onReplay: (() -> Unit)?,
+    ) {
+        val cleanScreen = remember(mediaKey) { mutableStateOf(false) }
+        val boosted = remember { mutableStateOf(false) }
+        CleanScreenEffect(cleanScreen.value, rememberUpdatedState { clean: Boolean -> onCleanScreenChange(clean) }, boosted)
+        val episode = remember { mutableIntStateOf(episodeNumber) }
+        episode.intValue = episodeNumber
+        Box(Modifier.fillMaxSize().background(Color.Black).testTag("discover-page")) {
+            if (player != null) {
+                ShortVideoSurfaceKt.ShortVideoSurface(player, Modifier.fillMaxSize().clickable(onClick = onVideoTap).testTag("player"), false, false, currentComposer, 0)
+            }
+            if (!cleanScreen.value) {
+                EpisodeDetailContent(
+                    episodeMode, action(onBack ?: {}), DramaInfo(drama.title, drama.summary, drama.episodes), episode, action(onSearch),
+                    favoriteNotice, action(onNoticeAction), onTitleClick, description, null, player, progressActive, action {},
+                    remember { mutableStateOf(false) }, action(onFavoriteClick), favoriteEnabled, isFavorite, action(onWatchFull), cleanScreen,
+                ).invoke(this, currentComposer, 0)
+            }
+            if (hasMessage) {
+                Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(message.orEmpty(), Modifier.testTag("discover-error"), color = Color.White)
+                    if (retryEnabled) TextButton(onClick = onRetry, Modifier.testTag("discover-retry")) { Text("Retry") }
+                }
+            }
+        }
+    }
+
+    /** The discover feed's name for [DiscoverScreen]. */
+    @JvmStatic
+    @Composable
+    fun PlayerPage(
+        drama: Drama, isFavorite: Boolean, episodeMode: Boolean, onFavoriteClick: () -> Unit, onWatchFull: () -> Unit, onSearch: () -> Unit,
+        onBack: (() -> Unit)?, unused: Any?, episodeNumber: Int, onPickEpisode: ((Any?) -> Any?)?, onCleanScreenChange: (Any?) -> Any?,
+        player: ShortVideoPlayer?, onTitleClick: (Any?) -> Any?, progressActive: Boolean, description: String?, onVideoTap: () -> Unit,
+        mediaKey: String, hasMessage: Boolean, message: String?, onRetry: () -> Unit, retryEnabled: Boolean, onSignIn: () -> Unit,
+        showControls: Boolean, favoriteNotice: FavoriteNotice?, onNoticeAction: () -> Unit, favoriteEnabled: Boolean, onReplay: (() -> Unit)?,
+    ) = DiscoverScreen(
+        drama, isFavorite, episodeMode, onFavoriteClick, onWatchFull, onSearch, onBack, unused, episodeNumber, onPickEpisode, onCleanScreenChange,
+        player, onTitleClick, progressActive, description, onVideoTap, mediaKey, hasMessage, message, onRetry, retryEnabled, onSignIn,
+        showControls, favoriteNotice, onNoticeAction, favoriteEnabled, onReplay,
+    )
+
+    private fun action(block: () -> Unit) = object : Action {
+        override fun invoke(): Any? = block()
+    }
+}

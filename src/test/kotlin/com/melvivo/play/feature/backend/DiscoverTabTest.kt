@@ -1,0 +1,82 @@
+package com.melvivo.play.feature.backend
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import com.melvivo.play.testing.Backend
+import com.melvivo.play.testing.StandIns
+import com.melvivo.play.testing.launchMain
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppHelper
+
+/** The discover tab as a viewer swipes it: each page plays its series' episode, and an interstitial shows between pages. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiscoverTabTest {
+    @Before
+    fun freshRuntime() = Backend.dropSharedRuntime()
+
+    @After
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun eachPagePlaysItsOwnSeriesAndAnInterstitialShowsBetweenPages() {
+        // Long past the three minutes since the last interstitial.
+        AppHelper.lastInterstitialTime = 0L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        val (controller, screen) = launchMain()
+        val root = controller.get().window.decorView
+        fun player() = playerView(root)?.player
+        screen.click("tab-1")
+        screen.awaitLaidOut { player()?.playbackState == Player.STATE_READY }
+        val first = player()!!.currentMediaItem!!.mediaId
+        val firstTitle = screen.textOf("player_title")
+        assertEquals(0L, AppHelper.lastInterstitialTime)
+
+        val bounds = checkNotNull(screen.tagged("discover")).boundsInWindow
+        val downAt = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            root.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), action, bounds.center.x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, bounds.bottom - 40f)
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, bounds.bottom - 40f - (bounds.height - 80f) * step / 10)
+        }
+        touch(MotionEvent.ACTION_UP, bounds.top + 40f)
+
+        screen.awaitLaidOut { player()?.currentMediaItem?.mediaId.let { it != null && it != first } && player()?.playbackState == Player.STATE_READY }
+        assertNotEquals(first.substringBeforeLast("-e"), player()!!.currentMediaItem!!.mediaId.substringBeforeLast("-e"))
+        assertNotEquals(firstTitle, screen.textOf("player_title"))
+        // The new page settled: the interstitial shows.
+        screen.awaitLaidOut { AppHelper.lastInterstitialTime > 0L }
+        controller.pause().stop().destroy()
+    }
+
+    private fun playerView(view: View): PlayerView? = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() = StandIns.start()
+    }
+}
