@@ -65,6 +65,9 @@ class DiscoverTabTest {
         assertNotEquals(firstTitle, screen.textOf("player_title"))
         // The new page settled: the interstitial shows.
         screen.awaitLaidOut { AppHelper.lastInterstitialTime > 0L }
+        // The overlay's search opens the search route.
+        screen.click("top_action")
+        screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
         controller.pause().stop().destroy()
     }
 

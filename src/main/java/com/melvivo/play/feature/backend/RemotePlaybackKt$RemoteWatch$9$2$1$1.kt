@@ -1,0 +1,6 @@
+package com.melvivo.play.feature.backend
+
+/** The watch page's way to sign in when its episode asks for it: the store's [RemoteFavoriteStore.loginRequired]. */
+internal class `RemotePlaybackKt$RemoteWatch$9$2$1$1`(private val store: RemoteFavoriteStore) : () -> Unit {
+    override fun invoke() = store.loginRequired()
+}
