@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import com.melvivo.play.testing.Backend
+import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.launchMain
 import java.time.Duration
@@ -48,6 +49,7 @@ class DiscoverTabTest {
         val first = player()!!.currentMediaItem!!.mediaId
         val firstTitle = screen.textOf("player_title")
         assertEquals(0L, AppHelper.lastInterstitialTime)
+        Screens.save(controller.get(), "MainActivity-discover")
 
         val bounds = checkNotNull(screen.tagged("discover")).boundsInWindow
         val downAt = SystemClock.uptimeMillis()
