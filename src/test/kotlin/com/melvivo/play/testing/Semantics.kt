@@ -87,11 +87,11 @@ class Semantics(private val activity: Activity) {
     }
 
     /**
-     * Runs the main looper until [done] holds, measuring and placing the screen each step as a frame
-     * does, so a lazy list's rows come into the semantics tree.
+     * Runs the main looper until [done] holds (at most [seconds]), measuring and placing the screen each
+     * step as a frame does, so a lazy list's rows come into the semantics tree.
      */
-    fun awaitLaidOut(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+    fun awaitLaidOut(seconds: Int = 30, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             root(activity.window.decorView)?.measureAndLayoutForTest()

@@ -241,7 +241,6 @@ object RemoteScreens {
         }
     }
 
-
     /** Tab 2: the viewer's favorites; a tap opens the series. */
     @Composable
     fun favoritesScreen(store: RemoteFavoriteStore, onOpen: (String) -> Unit) {

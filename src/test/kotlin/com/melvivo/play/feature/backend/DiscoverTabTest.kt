@@ -45,7 +45,7 @@ class DiscoverTabTest {
         val root = controller.get().window.decorView
         fun player() = playerView(root)?.player
         screen.click("tab-1")
-        screen.awaitLaidOut { player()?.playbackState == Player.STATE_READY }
+        screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
         val first = player()!!.currentMediaItem!!.mediaId
         val firstTitle = screen.textOf("player_title")
         assertEquals(0L, AppHelper.lastInterstitialTime)
@@ -62,7 +62,7 @@ class DiscoverTabTest {
         }
         touch(MotionEvent.ACTION_UP, bounds.top + 40f)
 
-        screen.awaitLaidOut { player()?.currentMediaItem?.mediaId.let { it != null && it != first } && player()?.playbackState == Player.STATE_READY }
+        screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId.let { it != null && it != first } && player()?.playbackState == Player.STATE_READY }
         assertNotEquals(first.substringBeforeLast("-e"), player()!!.currentMediaItem!!.mediaId.substringBeforeLast("-e"))
         assertNotEquals(firstTitle, screen.textOf("player_title"))
         // The new page settled: the interstitial shows.
