@@ -397,7 +397,7 @@ class GatewayRuntime(context: Context) {
 
         val sharedHelper: Companion get() = this
         // Later calls keep the first instance. getInstance() throws until this has run.
-        fun initIfNeeded(context: Context) { if (instance == null) instance = GatewayRuntime(context) }
+        @Synchronized fun initIfNeeded(context: Context) { if (instance == null) instance = GatewayRuntime(context) }
 
         /** 解析 JSON 对象为按键顺序排列的 Map<String,String>；非法 JSON 时抛出异常。 */
         fun parseJsonMap(raw: String): LinkedHashMap<String, String> =
