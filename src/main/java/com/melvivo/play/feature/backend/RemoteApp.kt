@@ -86,26 +86,11 @@ import unnamed.PlayerScreenContent
 import unnamed.FavoriteLambda
 import unnamed.UiComponents
 import unnamed.Drama
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
-import com.melvivo.play.feature.main.AdvanceEpisodeEffect
-import com.melvivo.play.feature.main.BoostResetEffect
-import com.melvivo.play.feature.main.InitialEpisodeEffect
-import com.melvivo.play.feature.main.PlaybackErrorEffect
-import com.melvivo.play.feature.main.ResumeAfterSheetEffect
-import com.melvivo.play.feature.main.ScrollGestureHandler
-import com.melvivo.play.feature.main.VideoPinchGestureHandler
-import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
-import unnamed.DramaInfo
-import unnamed.EpisodeDetailContent
 import unnamed.Lease
 import unnamed.SeriesEntry
 import unnamed.VideoItem
-import unnamed.ZoomState
 import unnamed.RemoteDiscoverResult
 
 private const val PAGE_SIZE = 20
@@ -344,145 +329,6 @@ object RemoteScreens {
                 LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
             }
         }
-    }
-
-    /**
-     * An episode of a series playing: the player surface (tap pauses or plays, a long press plays at
-     * double speed, two fingers zoom) under the player overlay, with the series' episodes a tap away.
-     */
-    @Composable
-    fun showWatch(graph: AppGraph, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit) {
-        val context = LocalContext.current
-        val player = ShortVideoSurfaceKt.rememberShortVideoPlayer(currentComposer)
-        val series = remember(seriesId) { mutableStateOf<Loaded<Pair<HistoryEntry2, List<unnamed.EpisodeItem>>>>(Loaded.Loading) }
-        LaunchedEffect(seriesId) {
-            series.value = load {
-                graph.playbackApi.detail(seriesId).series to graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items
-            }
-        }
-        val loaded = (series.value as? Loaded.Done)?.value
-        val episode = remember { mutableIntStateOf(number ?: 1) }
-        InitialEpisodeEffect(number ?: 1, episode)
-        // The episode to play: the route's own while it is the one shown, else the list's.
-        val current = loaded?.second?.firstOrNull { it.number == episode.intValue }
-        val playingId = current?.id ?: episodeId.takeIf { episode.intValue == number }
-        // The episode's lease loop: the ad wall, the playback lease (renewed before it expires) and
-        // the player's playlist, run by RemoteMediaSync on the watch page's states.
-        val scope = rememberCoroutineScope()
-        val store = remember(graph) { RemoteFavoriteStore(graph, scope) {} }
-        val error = remember { mutableStateOf<String?>(null) }
-        val lease = remember { mutableStateOf<Lease?>(null) }
-        val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
-        val playlistIndex = remember { mutableIntStateOf(-1) }
-        val needsSignIn = remember { mutableStateOf(false) }
-        val adHold = remember { mutableStateOf(false) }
-        val unlockedByAd = remember { mutableStateOf(false) }
-        val appliedStart = remember { mutableStateOf(false) }
-        val neighbours = remember { mutableStateOf(listOf<String>()) }
-        val externalPaused = remember { mutableStateOf(false) }
-        val onLease = rememberUpdatedState { _: Lease -> }
-        LaunchedEffect(player, playingId) {
-            RemoteMediaSync(
-                player, playingId, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error,
-                needsSignIn, adHold, playlist, playlistIndex, unlockedByAd, lease, neighbours, appliedStart, externalPaused, onLease,
-            ).run()
-        }
-        val showEpisodes = remember { mutableStateOf(false) }
-        val advancedVideoId = remember { mutableStateOf<String?>(null) }
-        val resumeAfterSheet = remember { mutableStateOf(false) }
-        val boosted = remember { mutableStateOf(false) }
-        val wasPlaying = remember { mutableStateOf(false) }
-        val cleanScreen = remember { mutableStateOf(false) }
-        val zoomEnabled = remember { mutableStateOf(true) }
-        val zoom = remember { ZoomState(zoomEnabled) }
-        if (player != null) {
-            val state = player.state.collectAsState()
-            PlaybackErrorEffect(lease.value != null, false, context, state)
-            if (loaded != null) {
-                // An episode that plays to its end moves on to the next one.
-                val drama = remember(loaded.first) { toDrama(loaded.first) }
-                AdvanceEpisodeEffect(
-                    playingId,
-                    drama,
-                    true,
-                    state,
-                    episode,
-                    rememberUpdatedState(!showEpisodes.value),
-                    advancedVideoId,
-                    rememberUpdatedState { next: Int -> episode.intValue = next },
-                )
-            }
-        }
-        BoostResetEffect(!showEpisodes.value, player, boosted)
-        ResumeAfterSheetEffect(player, true, showEpisodes, resumeAfterSheet)
-        Box(Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black).testTag("watch")) {
-            if (player != null) {
-                val zoomFactor = zoom.zoomFactor.floatValue
-                surface(
-                    player,
-                    Modifier.fillMaxSize()
-                        .pointerInput(zoom, VideoPinchGestureHandler(zoom))
-                        .pointerInput(player, ScrollGestureHandler(true, player, boosted, wasPlaying))
-                        .graphicsLayer {
-                            scaleX = zoomFactor
-                            scaleY = zoomFactor
-                            translationX = zoom.offset.x
-                            translationY = zoom.offset.y
-                        }
-                        .testTag("player"),
-                )
-            }
-            if (loaded != null) {
-                overlay(EpisodeDetailContent(
-                    true,
-                    action(onBack),
-                    DramaInfo(loaded.first.title, loaded.first.synopsis.ifBlank { null }, loaded.first.totalEpisodes),
-                    episode,
-                    action {},
-                    null,
-                    action {},
-                    { _: Any? -> Unit },
-                    null,
-                    null,
-                    player,
-                    true,
-                    action {},
-                    showEpisodes,
-                    action {},
-                    false,
-                    false,
-                    action {},
-                    cleanScreen,
-                ))
-            }
-            error.value?.let { message ->
-                Text(message, Modifier.align(Alignment.Center).padding(16.dp).testTag("watch-error"), color = androidx.compose.ui.graphics.Color.White)
-            }
-            if (showEpisodes.value && loaded != null) {
-                Column(
-                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                        .verticalScroll(rememberScrollState()).padding(8.dp).testTag("episodes_panel"),
-                ) {
-                    loaded.second.forEach { item ->
-                        TextButton(onClick = { episode.intValue = item.number; showEpisodes.value = false }, Modifier.testTag("pick-${item.number}")) {
-                            Text("EP ${item.number}  ${item.title}")
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    /** The decompiled player surface, without the tap layer: taps reach the host's gesture handler. */
-    @Composable
-    private fun surface(player: ShortVideoPlayer, modifier: Modifier) {
-        ShortVideoSurfaceKt.ShortVideoSurface(player, modifier, false, false, currentComposer, 0)
-    }
-
-    /** The decompiled player overlay, drawn in this box. */
-    @Composable
-    private fun BoxScope.overlay(content: EpisodeDetailContent) {
-        content.invoke(this, currentComposer, 0)
     }
 
     private fun action(block: () -> Unit) = object : Action {
@@ -745,7 +591,7 @@ object RemoteScreens {
         progress: WatchProgress?,
         onProgressUsed: () -> Unit,
     ) {
-        showWatch(rememberGraph(), seriesId, episodeId, number, onBack)
+        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites)
     }
 
     /** The account route: the viewer's nickname, saved to the profile, and the way to sign out. */

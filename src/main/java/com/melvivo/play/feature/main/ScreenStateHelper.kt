@@ -1,11 +1,15 @@
 package com.melvivo.play.feature.main
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,6 +21,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.melvivo.play.framework.player.ShortVideoPlayer
@@ -26,14 +32,17 @@ import unnamed.Action
 import unnamed.Drama
 import unnamed.DramaInfo
 import unnamed.EpisodeDetailContent
+import unnamed.LibraryConstants
+import unnamed.ZoomState
 
 /** The player screens of the discover feed and the watch pager. */
 object ScreenStateHelper {
     /**
-     * One episode of [drama] on the player: the video (a tap runs [onVideoTap]) under the player
-     * overlay ([episodeMode]: the watch page's layout with back and episodes, else the feed's with
-     * watch-full and clean screen; the search action; the favorite button with its [favoriteNotice]
-     * and [onNoticeAction]); a message that keeps it from playing shows with [onRetry] while
+     * One episode of [drama] on the player: the video (a tap runs [onVideoTap], a long press boosts
+     * it, two fingers zoom) under the player overlay ([episodeMode]: the watch page's layout with back
+     * and episodes, whose sheet picks through [onPickEpisode], else the feed's with watch-full and
+     * clean screen; the search action; the favorite button with its [favoriteNotice] and
+     * [onNoticeAction]); a message that keeps it from playing shows with [onRetry] while
      * [retryEnabled]. [onCleanScreenChange] hears the clean screen go on and off, [onTitleClick] the
      * episode number of a tap on the description.
      */
@@ -70,19 +79,45 @@ object ScreenStateHelper {
     ) {
         val cleanScreen = remember(mediaKey) { mutableStateOf(false) }
         val boosted = remember { mutableStateOf(false) }
+        val showEpisodes = remember { mutableStateOf(false) }
+        BoostResetEffect(!showEpisodes.value, player, boosted)
+        ResumeAfterSheetEffect(player, true, showEpisodes, remember { mutableStateOf(false) })
         CleanScreenEffect(cleanScreen.value, rememberUpdatedState { clean: Boolean -> onCleanScreenChange(clean) }, boosted)
         val episode = remember { mutableIntStateOf(episodeNumber) }
         episode.intValue = episodeNumber
         Box(Modifier.fillMaxSize().background(Color.Black).testTag("discover-page")) {
             if (player != null) {
-                ShortVideoSurfaceKt.ShortVideoSurface(player, Modifier.fillMaxSize().clickable(onClick = onVideoTap).testTag("player"), false, false, currentComposer, 0)
+                // Two fingers zoom; a tap runs onVideoTap, a long press plays at double speed until released.
+                val zoom = remember { ZoomState(mutableStateOf(true)) }
+                val wasPlaying = remember { mutableStateOf(false) }
+                val surface = Modifier.fillMaxSize().pointerInput(zoom, VideoPinchGestureHandler(zoom))
+                    .pointerInput(player, onVideoTap) {
+                        detectTapGestures(onLongPress = LibraryConstants(true, player, boosted, wasPlaying), onPress = BoostOnPressEffect(player, boosted)) { onVideoTap() }
+                    }
+                    .graphicsLayer {
+                        scaleX = zoom.zoomFactor.floatValue
+                        scaleY = zoom.zoomFactor.floatValue
+                        translationX = zoom.offset.x
+                        translationY = zoom.offset.y
+                    }
+                ShortVideoSurfaceKt.ShortVideoSurface(player, surface.testTag("player"), false, false, currentComposer, 0)
             }
             if (!cleanScreen.value) {
                 EpisodeDetailContent(
                     episodeMode, action(onBack ?: {}), DramaInfo(drama.title, drama.summary, drama.episodes), episode, action(onSearch),
                     favoriteNotice, action(onNoticeAction), onTitleClick, description, null, player, progressActive, action {},
-                    remember { mutableStateOf(false) }, action(onFavoriteClick), favoriteEnabled, isFavorite, action(onWatchFull), cleanScreen,
+                    showEpisodes, action(onFavoriteClick), favoriteEnabled, isFavorite, action(onWatchFull), cleanScreen,
                 ).invoke(this, currentComposer, 0)
+            }
+            if (showEpisodes.value && onPickEpisode != null) {
+                Column(
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                        .verticalScroll(rememberScrollState()).padding(8.dp).testTag("episodes_panel"),
+                ) {
+                    for (number in 1..drama.episodes) {
+                        TextButton(onClick = { showEpisodes.value = false; onPickEpisode(number) }, Modifier.testTag("pick-$number")) { Text("EP $number") }
+                    }
+                }
             }
             if (hasMessage) {
                 Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -54,17 +54,17 @@ class WatchRouteTest {
         Screens.save(activity, "MainActivity-series-detail")
 
         screen.click("episode-1")
-        screen.runUntil { playerView(activity.window.decorView)?.player?.isPlaying == true }
+        screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.isPlaying == true }
         val player = playerView(activity.window.decorView)!!.player!!
         assertEquals("sr-spring-letters-e01", player.currentMediaItem?.mediaId)
         assertTrue(screen.texts().any { it.startsWith("EP 1 /") })
         Screens.save(activity, "MainActivity-watch")
 
         tap(activity.window.decorView, screen)
-        screen.runUntil { !player.playWhenReady }
+        screen.awaitLaidOut { !player.playWhenReady }
         assertFalse(player.isPlaying)
         tap(activity.window.decorView, screen)
-        screen.runUntil { player.isPlaying }
+        screen.awaitLaidOut { player.isPlaying }
         controller.pause().stop().destroy()
     }
 
@@ -77,10 +77,28 @@ class WatchRouteTest {
         screen.click("series-sr-spring-letters")
         screen.runUntil { screen.tagged("episode-3") != null }
         screen.click("episode-3")
-        screen.runUntil { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
-        screen.runUntil { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e04" }
-        screen.runUntil { playerView(activity.window.decorView)!!.player!!.isPlaying }
+        screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
+        screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e04" }
+        screen.awaitLaidOut { playerView(activity.window.decorView)!!.player!!.isPlaying }
         assertTrue(screen.texts().any { it.startsWith("EP 4 /") })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theEpisodePickerMovesThePagerToThePickedEpisode() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
+        screen.runUntil { screen.tagged("episode-1") != null }
+        screen.click("episode-1")
+        screen.awaitLaidOut { screen.tagged("episodes_button") != null }
+        screen.click("episodes_button")
+        screen.awaitLaidOut { screen.tagged("pick-3") != null }
+        screen.click("pick-3")
+        screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
+        assertTrue(screen.texts().any { it.startsWith("EP 3 /") })
         controller.pause().stop().destroy()
     }
 
@@ -94,7 +112,7 @@ class WatchRouteTest {
         screen.runUntil { screen.tagged("episode-3") != null }
         // Two free episodes, then members only.
         screen.click("episode-3")
-        screen.runUntil { screen.tagged("watch-error") != null }
+        screen.awaitLaidOut { screen.tagged("discover-error") != null }
         assertEquals(null, playerView(activity.window.decorView)?.player?.currentMediaItem)
         controller.pause().stop().destroy()
     }
