@@ -83,8 +83,6 @@ import identity.UserInfo
 import unnamed.ValueActionLambda
 import unnamed.WatchProgress
 import unnamed.PlayerScreenContent
-import unnamed.FavoriteLambda
-import unnamed.UiComponents
 import unnamed.Drama
 import androidx.compose.material3.LinearProgressIndicator
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
@@ -161,9 +159,6 @@ fun RemoteApp(onLogout: () -> Unit) {
                     route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
                     RemoteAppBackAction2(routes, holder), "main", context.applicationContext, onLogout, clean, watching, playback, displayName,
                 ).invoke(currentComposer, 0)
-            }
-            if (route.kind == "watch") {
-                RemoteScreens.favoriteControls(store, route.dramaId, RemoteAppOpenFavoritesAction2(routes, holder, clean, libraryFocus, visited, tab), Modifier.align(Alignment.BottomCenter))
             }
         }
     }
@@ -252,24 +247,6 @@ object RemoteScreens {
                     Text(series.title, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
                 }
                 HorizontalDivider()
-            }
-        }
-    }
-
-    /**
-     * The player's favorite button for series [seriesId] and, above it, the outcome of its last change
-     * with the way to the favorites ([onViewFavorites]).
-     */
-    @Composable
-    fun favoriteControls(store: RemoteFavoriteStore, seriesId: String, onViewFavorites: () -> Unit, modifier: Modifier) {
-        val series = remember(seriesId) { HistoryEntry2(seriesId) }
-        Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            UiComponents.notice(store.getFavoriteNotice(seriesId), object : Action {
-                override fun invoke(): Any? = onViewFavorites()
-            }, Modifier.fillMaxWidth(), currentComposer, 0, 0)
-            val favorite = store.isFavorite(series)
-            IconButton(onClick = FavoriteLambda(store, series, 2), Modifier.testTag("favorite")) {
-                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (favorite) "Favorited" else "Favorite")
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.melvivo.play.feature.backend
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.testing.Backend
@@ -63,10 +66,12 @@ class LibraryScreensTest {
         screen.click("series-sr-spring-letters")
         screen.awaitLaidOut { screen.tagged("episode-1") != null }
         screen.click("episode-1")
-        screen.awaitLaidOut { screen.tagged("favorite") != null }
+        screen.awaitLaidOut { "Favorite" in screen.texts() }
 
-        // The player's favorite button adds the series and flashes the notice, whose action opens the favorites.
-        screen.click("favorite")
+        // The player's favorite button (above its label) adds the series and flashes the notice, whose action opens the favorites.
+        val label = screen.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Favorite" } }
+        screen.nodes().filter { SemanticsActions.OnClick in it.config }
+            .minBy { (it.boundsInRoot.center - label.boundsInRoot.center).getDistance() }.config[SemanticsActions.OnClick].action!!()
         screen.awaitLaidOut { "Added to favorites" in screen.texts() }
         Screens.save(controller.get(), "player-favorite-notice")
         screen.click("favorite_view")
