@@ -123,7 +123,7 @@ class Commerce(private val settings: Settings, private val catalog: Catalog, pri
         val current = held.filter { it.expiresAt.isAfter(now) }.maxByOrNull { it.expiresAt }
         val last = current ?: held.maxByOrNull { it.expiresAt }
         return GooglePlayPurchaseQueryResponse(
-            owner_user_id = user.id, internal_product_version = (last?.product ?: catalog.product(product.sku) ?: product).id,
+            owner_user_id = user.id, internal_product_version = (last?.product ?: catalog.product(product.sku) ?: product).sku,
             current_state = when { current != null -> "active"; last != null -> "expired"; else -> "none" },
             effective_until = last?.expiresAt?.toString().orEmpty(), owned = current != null,
             duty_status = if (current != null) "acknowledged" else "", reason = if (last == null) "no_purchase" else "",
