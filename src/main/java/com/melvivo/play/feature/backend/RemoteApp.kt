@@ -152,8 +152,8 @@ fun RemoteApp(onLogout: () -> Unit) {
         } else {
             holder.SaveableStateProvider(route.key) {
                 val onWatch: (Int, String) -> Unit = { number, episodeId -> open(ApiRoute("watch", route.dramaId, episodeId, number)) }
-                val onEpisode: (Int, String) -> Unit = { number, episodeId ->
-                    routes.value = routes.value.dropLast(1) + ApiRoute("watch", route.dramaId, episodeId, number)
+                val onEpisode: (Any?, Any?) -> Unit = { seriesId, number ->
+                    routes.value = routes.value.dropLast(1) + ApiRoute("watch", seriesId as String, null, number as Int?)
                 }
                 RemoteAppContent2(
                     route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
@@ -561,14 +561,14 @@ object RemoteScreens {
         number: Int?,
         resume: Boolean,
         onBack: () -> Unit,
-        onPremium: () -> Unit,
-        onEpisode: (Int, String) -> Unit,
+        onSearch: () -> Unit,
+        onEpisode: (Any?, Any?) -> Unit,
         positionMs: Long?,
         onFavorites: () -> Unit,
         progress: WatchProgress?,
         onProgressUsed: () -> Unit,
     ) {
-        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites)
+        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites, onSearch, onEpisode)
     }
 
     /** The account route: the viewer's nickname, saved to the profile, and the way to sign out. */

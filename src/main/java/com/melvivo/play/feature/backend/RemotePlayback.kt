@@ -2,11 +2,13 @@ package com.melvivo.play.feature.backend
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -21,23 +23,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.melvivo.play.R
 import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.feature.main.AdvanceEpisodeEffect
 import com.melvivo.play.feature.main.PlaybackErrorEffect
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
 import unnamed.EpisodePaging
 import unnamed.Lease
+import unnamed.PlaybackEvent
 import unnamed.VideoItem
 
 /**
  * The watch route: a vertical pager over the episodes of series [seriesId], opened at episode [number]
  * ([episodeId]), each page a [PlaybackContent]; the current page's episode plays on one player through
  * [RemoteMediaSync] (ad wall, lease renewed before expiry), a tap on the video holds it, and an episode
- * played to its end moves the pager on.
+ * played to its end moves the pager on. A player error covers the pager with its message until its retry
+ * ([EpisodeRetryAction]) goes back to the failed page and plays it again. [onSearch] is the overlay's search,
+ * [onEpisode] hears a tap on the title with the series and the page's episode number.
  */
 @Composable
-fun RemoteWatch(store: RemoteFavoriteStore, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit, onFavorites: () -> Unit) {
+fun RemoteWatch(
+    store: RemoteFavoriteStore, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit, onFavorites: () -> Unit,
+    onSearch: () -> Unit, onEpisode: (Any?, Any?) -> Unit,
+) {
     val context = LocalContext.current
     val detail = remember(seriesId) { mutableStateOf<EpisodeDetail?>(null) }
     val loadError = remember(seriesId) { mutableStateOf<String?>(null) }
@@ -74,9 +84,18 @@ fun RemoteWatch(store: RemoteFavoriteStore, seriesId: String, episodeId: String?
             val resume = remember { mutableStateOf(false) }
             LaunchedEffect(player, paused.value) { RememberRemoteMediaPlayback(player, true, paused.value, wasPaused, adHold, resume)() }
             val toEpisode = remember(scope, pager, count) { ResetPositionAction(scope, videoUrl, pager, count) }
+            val overlay = remember { mutableStateOf<String?>(null) }
+            val failure = remember { mutableStateOf<PlaybackEvent?>(null) }
+            val retry = remember(directory, scope, pager) { EpisodeRetryAction(directory, scope, paused, pager) }
             if (player != null) {
                 val state = player.state.collectAsState()
                 PlaybackErrorEffect(lease.value != null, false, context, state)
+                LaunchedEffect(state.value.errorCode) {
+                    if (state.value.errorCode != null) {
+                        failure.value = PlaybackEvent(page, playingId.value.orEmpty())
+                        overlay.value = context.getString(R.string.playback_failed)
+                    }
+                }
                 val episode = remember { mutableIntStateOf(page + 1) }
                 episode.intValue = page + 1
                 AdvanceEpisodeEffect(
@@ -85,11 +104,21 @@ fun RemoteWatch(store: RemoteFavoriteStore, seriesId: String, episodeId: String?
                 )
             }
             val content = PlaybackContent(
-                pager, series, store, error.value, EpisodePaging({ attempt.intValue++ }, true), seriesId, {}, onBack, scope, count, player,
-                { _: Any?, _: Any? -> Unit }, true, onFavorites, remember { mutableStateOf<String?>(null) }, videoUrl, paused,
+                pager, series, store, error.value, EpisodePaging({ attempt.intValue++ }, true), seriesId, onSearch, onBack, scope, count, player,
+                onEpisode, true, onFavorites, overlay, videoUrl, paused,
                 remember { mutableStateOf(false) },
             )
             VerticalPager(pager, Modifier.fillMaxSize()) { index -> content.invoke(this, index, currentComposer, 0) }
+            overlay.value?.let { message ->
+                Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(message, Modifier.testTag("watch-overlay"), color = Color.White)
+                    TextButton(onClick = {
+                        overlay.value = null
+                        failure.value?.let { retry(it) }
+                        if (player?.exoPlayer?.playerError != null) player.togglePlayback()
+                    }, Modifier.testTag("watch-retry")) { Text(stringResource(R.string.retry)) }
+                }
+            }
         }
     }
 }

@@ -103,6 +103,21 @@ class WatchRouteTest {
     }
 
     @Test
+    fun theOverlaysSearchOpensTheSearchRoute() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
+        screen.click("series-sr-spring-letters")
+        screen.runUntil { screen.tagged("episode-1") != null }
+        screen.click("episode-1")
+        screen.awaitLaidOut { screen.tagged("top_action") != null }
+        screen.click("top_action")
+        screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aLockedEpisodeDoesNotPlay() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
