@@ -57,6 +57,7 @@ import com.melvivo.play.feature.backend.model.RecommendedSection
 import com.melvivo.play.feature.main.PremiumScreen
 import com.melvivo.play.feature.main.ProfileScreen
 import unnamed.Action
+import unnamed.BackendPanelContent
 import unnamed.AppGraph
 import unnamed.DeepLinkBus
 import unnamed.DiscoverItem
@@ -369,12 +370,15 @@ object RemoteScreens {
         return loader
     }
 
-    /** A home section in [scope]: [title] with a [subtitle] action, then a row of cards [width] dp wide. */
+    /** A home section in [scope], the panel of [BackendPanelContent]: [title] with a [subtitle] action, then a row of covers [width] dp wide. */
     @JvmStatic
     fun addSectionHeader(
         scope: LazyListScope, title: String, items: PageLoader, onClick: (HistoryEntry2) -> Unit,
         width: Int, coverHeight: Int, subtitle: String, onMore: () -> Unit,
-    ) = scope.sectionRow(title, items, onClick, width, coverHeight, subtitle, onMore)
+    ) {
+        val panel = BackendPanelContent(title, subtitle, action(onMore), items, width, onClick, coverHeight)
+        scope.item(key = "section-$title") { panel(this, currentComposer, 0) }
+    }
 
     /**
      * A titled grid in [scope] of [columns] series a row with covers [coverHeight] dp tall, loading

@@ -207,23 +207,6 @@ private fun SeriesRow(entry: HistoryEntry2, onOpen: (HistoryEntry2) -> Unit) {
     }
 }
 
-/** A section of the home: its title with a "more" action, then a row of its first six series. */
-internal fun LazyListScope.sectionRow(
-    title: String, items: PageLoader, onOpen: (HistoryEntry2) -> Unit, width: Int, coverHeight: Int, subtitle: String, onMore: () -> Unit,
-) {
-    item(key = "section-$title") {
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("section-$title")) {
-            SectionHeading(title, subtitle, onMore)
-            @Suppress("UNCHECKED_CAST")
-            val entries = (items.getItems() as List<HistoryEntry2>).take(6)
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                entries.forEach { SeriesCard(it, Modifier.width(width.dp), coverHeight, onOpen) }
-            }
-            RemoteArtworkKt.pageFooter(items, hasMore = false)
-        }
-    }
-}
-
 @Composable
 private fun SectionHeading(title: String, subtitle: String?, onMore: (() -> Unit)?) {
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -24,7 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.melvivo.play.R
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
 import com.melvivo.play.ui.design.FavoriteNotice
@@ -122,7 +124,7 @@ object ScreenStateHelper {
             if (hasMessage) {
                 Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(message.orEmpty(), Modifier.testTag("discover-error"), color = Color.White)
-                    if (retryEnabled) TextButton(onClick = onRetry, Modifier.testTag("discover-retry")) { Text("Retry") }
+                    if (retryEnabled) TextButton(onClick = onRetry, Modifier.testTag("discover-retry")) { Text(stringResource(R.string.retry)) }
                 }
             }
         }

@@ -4,12 +4,12 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.launchMain
 import com.melvivo.play.testing.StandIns
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,15 +30,19 @@ class HomeTabTest {
     @Test
     fun homeShowsTheGatewayBlocksUnderTheirTitles() {
         val (controller, screen) = launchMain()
-        screen.awaitLaidOut { screen.tagged("series-sr-tea-heir") != null && screen.tagged("banner-sr-neon-detective") != null }
-        assertTrue(screen.tagged("section-Hidden gems") != null)
-        listOf("sr-spring-letters", "sr-mountain-chef", "sr-tea-heir").forEach { assertTrue(it, screen.tagged("series-$it") != null) }
+        // The stand-in's titles of spring-letters, mountain-chef and tea-heir, the hidden gems panel's covers.
+        val (letters, chef, heir) = listOf("春日来信", "山野厨神", "茶馆少主")
+        screen.awaitLaidOut { "Hidden gems" in screen.texts() && heir in screen.texts() && screen.tagged("banner-sr-neon-detective") != null }
+        assertTrue(listOf(letters, chef).all { it in screen.texts() })
 
         screen.click("home-trending")
-        screen.awaitLaidOut { screen.tagged("section-Must watch") != null && screen.tagged("series-sr-spring-letters") != null }
+        screen.awaitLaidOut { "Must watch" in screen.texts() && letters in screen.texts() }
+        Screens.save(controller.get(), "home-panel")
         // Must watch holds neon-detective, spring-letters and tea-heir; hidden gems is gone.
-        assertNull(screen.tagged("section-Hidden gems"))
-        assertNull(screen.tagged("series-sr-mountain-chef"))
+        assertTrue("Hidden gems" !in screen.texts() && chef !in screen.texts())
+        // The panel's action opens the section's full list.
+        screen.clickText("More")
+        screen.awaitLaidOut { screen.textOf("route-title") == "All" && screen.tagged("list") != null }
         controller.pause().stop().destroy()
     }
 

@@ -62,8 +62,8 @@ class LibraryScreensTest {
         val (letters, moon, neon) = listOf("sr-spring-letters", "sr-moon-harbor", "sr-neon-detective").map { title(runtime, it) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Semantics(controller.get())
-        screen.runUntil { controller.get().isLaunched && screen.tagged("series-sr-spring-letters") != null }
-        screen.click("series-sr-spring-letters")
+        screen.runUntil { controller.get().isLaunched && letters in screen.texts() }
+        screen.clickText(letters)
         screen.awaitLaidOut { screen.tagged("episode-1") != null }
         screen.click("episode-1")
         screen.awaitLaidOut { "Favorite" in screen.texts() }

@@ -30,7 +30,7 @@ class RisingBoardTest {
     @Test
     fun risingBoardListsItsSeriesInRankOrder() {
         val (controller, screen) = launchMain()
-        screen.awaitLaidOut { screen.tagged("series-sr-tea-heir") != null }
+        screen.awaitLaidOut { "茶馆少主" in screen.texts() }
         screen.click("open-rising")
         screen.awaitLaidOut { screen.tagged("rising") != null && screen.tagged("series-sr-mountain-chef") != null }
         // rising_24h ranks last-ferry, neon-detective, mountain-chef; each card shows its rank.

@@ -45,8 +45,8 @@ class WatchRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
-        screen.click("series-sr-spring-letters")
+        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
+        screen.clickText("春日来信")
         screen.runUntil { screen.tagged("episode-1") != null }
         assertTrue(screen.textOf("route-title") in setOf("Letters in Spring", "春日来信"))
         assertTrue(screen.textOf("episode-1")!!.startsWith("EP 1"))
@@ -73,8 +73,8 @@ class WatchRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
-        screen.click("series-sr-spring-letters")
+        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
+        screen.clickText("春日来信")
         screen.runUntil { screen.tagged("episode-3") != null }
         screen.click("episode-3")
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
@@ -89,8 +89,8 @@ class WatchRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
-        screen.click("series-sr-spring-letters")
+        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
+        screen.clickText("春日来信")
         screen.runUntil { screen.tagged("episode-1") != null }
         screen.click("episode-1")
         screen.awaitLaidOut { screen.tagged("episodes_button") != null }
@@ -107,8 +107,8 @@ class WatchRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-spring-letters") != null }
-        screen.click("series-sr-spring-letters")
+        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
+        screen.clickText("春日来信")
         screen.runUntil { screen.tagged("episode-1") != null }
         screen.click("episode-1")
         screen.awaitLaidOut { screen.tagged("top_action") != null }
@@ -122,8 +122,8 @@ class WatchRouteTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && screen.tagged("series-sr-tea-heir") != null }
-        screen.click("series-sr-tea-heir")
+        screen.runUntil { activity.isLaunched && "茶馆少主" in screen.texts() }
+        screen.clickText("茶馆少主")
         screen.runUntil { screen.tagged("episode-3") != null }
         // Two free episodes, then members only.
         screen.click("episode-3")
