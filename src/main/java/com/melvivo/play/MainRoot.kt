@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -13,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import com.melvivo.play.feature.backend.RemoteApp
 import com.melvivo.play.feature.update.StartupAppUpdateHost
 import com.melvivo.play.i18n.AppLanguage
+import unnamed.UiComponents
 import unnamed.UserIdentifierProvider
 
 /**
@@ -47,7 +48,7 @@ fun MainRoot(activity: MainActivity, provider: UserIdentifierProvider) {
             Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
         }
     }
-    MaterialTheme {
+    val screen: @Composable () -> Unit = {
         Surface(Modifier.fillMaxSize()) {
             RemoteApp(onLogout = { confirmLogout.value = true })
         }
@@ -66,4 +67,6 @@ fun MainRoot(activity: MainActivity, provider: UserIdentifierProvider) {
             )
         }
     }
+    // The app's own dark theme (UiComponents.ThemedSurface), whose light text the decompiled screens draw.
+    UiComponents.ThemedSurface(rememberComposableLambda(-1_020_441_300, true, screen), currentComposer, 0)
 }
