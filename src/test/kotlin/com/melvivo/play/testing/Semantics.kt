@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import java.time.Duration
 import com.melvivo.play.MainActivity
 import org.robolectric.Robolectric
@@ -108,4 +109,11 @@ fun launchMain(): Pair<ActivityController<MainActivity>, Semantics> {
     val screen = Semantics(controller.get())
     screen.runUntil { controller.get().isLaunched && screen.tagged("tabs") != null }
     return controller to screen
+}
+
+/** The Media3 PlayerView under [view], if one shows. */
+fun playerView(view: View): PlayerView? = when (view) {
+    is PlayerView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+    else -> null
 }

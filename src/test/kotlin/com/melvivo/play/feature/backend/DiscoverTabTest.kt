@@ -3,14 +3,12 @@ package com.melvivo.play.feature.backend
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.media3.common.Player
-import androidx.media3.ui.PlayerView
 import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.launchMain
+import com.melvivo.play.testing.playerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,11 +71,6 @@ class DiscoverTabTest {
         controller.pause().stop().destroy()
     }
 
-    private fun playerView(view: View): PlayerView? = when (view) {
-        is PlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
-    }
 
     companion object {
         @JvmStatic

@@ -4,12 +4,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.media3.ui.PlayerView
 import com.melvivo.play.MainActivity
 import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
+import com.melvivo.play.testing.playerView
 import com.melvivo.play.testing.StandIns
 import java.time.Duration
 import org.junit.After
@@ -22,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -70,13 +70,7 @@ class WatchRouteTest {
 
     @Test
     fun anEpisodePlayedToItsEndMovesOnToTheNext() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
-        screen.clickText("春日来信")
-        screen.runUntil { screen.tagged("episode-3") != null }
-        screen.click("episode-3")
+        val (controller, activity, screen) = openEpisode("春日来信", 3)
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e04" }
         screen.awaitLaidOut { playerView(activity.window.decorView)!!.player!!.isPlaying }
@@ -86,13 +80,7 @@ class WatchRouteTest {
 
     @Test
     fun theEpisodePickerMovesThePagerToThePickedEpisode() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
-        screen.clickText("春日来信")
-        screen.runUntil { screen.tagged("episode-1") != null }
-        screen.click("episode-1")
+        val (controller, activity, screen) = openEpisode("春日来信", 1)
         screen.awaitLaidOut { screen.tagged("episodes_button") != null }
         screen.click("episodes_button")
         screen.awaitLaidOut { screen.tagged("pick-3") != null }
@@ -104,13 +92,7 @@ class WatchRouteTest {
 
     @Test
     fun theOverlaysSearchOpensTheSearchRoute() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
-        screen.clickText("春日来信")
-        screen.runUntil { screen.tagged("episode-1") != null }
-        screen.click("episode-1")
+        val (controller, activity, screen) = openEpisode("春日来信", 1)
         screen.awaitLaidOut { screen.tagged("top_action") != null }
         screen.click("top_action")
         screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
@@ -119,23 +101,23 @@ class WatchRouteTest {
 
     @Test
     fun aLockedEpisodeDoesNotPlay() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val screen = Semantics(activity)
-        screen.runUntil { activity.isLaunched && "茶馆少主" in screen.texts() }
-        screen.clickText("茶馆少主")
-        screen.runUntil { screen.tagged("episode-3") != null }
         // Two free episodes, then members only.
-        screen.click("episode-3")
+        val (controller, activity, screen) = openEpisode("茶馆少主", 3)
         screen.awaitLaidOut { screen.tagged("discover-error") != null }
         assertEquals(null, playerView(activity.window.decorView)?.player?.currentMediaItem)
         controller.pause().stop().destroy()
     }
 
-    private fun playerView(view: View): PlayerView? = when (view) {
-        is PlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
+
+    /** Main started, the series titled [title] opened from home and its episode [number] tapped. */
+    private fun openEpisode(title: String, number: Int): Triple<ActivityController<MainActivity>, MainActivity, Semantics> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Semantics(controller.get())
+        screen.runUntil { controller.get().isLaunched && title in screen.texts() }
+        screen.clickText(title)
+        screen.runUntil { screen.tagged("episode-$number") != null }
+        screen.click("episode-$number")
+        return Triple(controller, controller.get(), screen)
     }
 
     /** A finger's tap in the middle of the player. */
