@@ -203,7 +203,7 @@ class GoogleMembershipBilling @Inject internal constructor(
     suspend fun attachPrice(plan: GoogleMembershipPurchase): GoogleMembershipPurchase {
         if (!plan.price.isNullOrBlank()) return plan
         val price = try {
-            queryPrice(plan.version.sku, plan.version.billing_mode).formattedPrice
+            com.melvivo.play.feature.main.loadActivePlanPrice(plan, this)
         } catch (e: TimeoutCancellationException) {
             currentCoroutineContext().ensureActive()
             null

@@ -225,14 +225,9 @@ internal fun ObserveMembershipPurchaseRevision(revision: Long, onChanged: () -> 
     // nothing.
     val lastRevision = remember { mutableLongStateOf(revision) }
     // The newest onChanged is called without the effect restarting when only the lambda changes.
-    val currentOnChanged by rememberUpdatedState(onChanged)
-    LaunchedEffect(revision) {
-        // Only react to revisions that differ from the one seen when this was first composed.
-        if (revision != lastRevision.longValue) {
-            lastRevision.longValue = revision
-            currentOnChanged()
-        }
-    }
+    val currentOnChanged = rememberUpdatedState(onChanged)
+    // Only react to revisions that differ from the one seen when this was first composed.
+    LaunchedEffect(revision) { checkPurchaseRevision(revision, lastRevision, currentOnChanged) }
 }
 
 @Composable
@@ -618,16 +613,10 @@ internal fun PremiumScreen(onBack: () -> Unit, onPurchased: () -> Unit, source: 
         pageState.value,
         userId,
         resolvePlan = { plan -> billing.attachPrice(plan) },
-        loadPlan = { loadActiveMembershipPlan(pageState.value, userId, billing) },
+        loadPlan = { loadActivePlanDetails(pageState, userId, billing) },
     )
     // Copies the active plan's price into the price map, so its offer card shows the same price.
-    LaunchedEffect(activeDetails.plan) {
-        val plan = activeDetails.plan
-        val price = plan?.price
-        if (plan != null && !price.isNullOrBlank()) {
-            prices[plan.version.sku] = price
-        }
-    }
+    LaunchedEffect(activeDetails.plan) { recordActivePlanPrice(activeDetails, prices) }
     val purchaseRevision = billing.state.collectAsState().value.purchaseRevision
     // A purchase changes the revision. That leaves offer browsing and reloads the page, so a new
     // member lands on the active page.
