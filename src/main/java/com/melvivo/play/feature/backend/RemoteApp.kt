@@ -354,7 +354,7 @@ object RemoteScreens {
         RecommendedHome(api, onOpen, onRoute)
     }
 
-    /** A [PageLoader] of pages of [pageSize] from [fetch], made once and loading its first page. */
+    /** A [PageLoader] of pages of [pageSize] from [fetch], made once and loading its first page; a further page that fails shows a notice. */
     @Composable
     @JvmStatic
     fun rememberPageLoader(
@@ -366,7 +366,9 @@ object RemoteScreens {
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
         val loader = remember { PageLoader(scope, keySelector, pageSize, limit, fetch as Function2<Any?, Any?, Any?>) }
-        LaunchedEffect(loader) { if (loader.getItems().isEmpty()) loader.loadNextPageIfNeeded() }
+        LaunchedEffect(loader) { rememberApiPage(loader) }
+        val context = LocalContext.current
+        LaunchedEffect(loader.lastError.value) { ObservePageNotice(loader.lastError.value as String?, context, loader) }
         return loader
     }
 
@@ -530,14 +532,16 @@ object RemoteScreens {
         }
     }
 
-    /** A paged list of [fetch]'s items, keyed by [keySelector], loading its first page at once. */
+    /** A paged list of [fetch]'s items, keyed by [keySelector], loading its first page at once; a further page that fails shows a notice. */
     @JvmStatic
     @Composable
     fun rememberPageLoader(pageSize: Int?, keySelector: (Any?) -> Any?, limit: Int = 0, fetch: suspend (PageRequest) -> PageResponse?): PageLoader {
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
         val loader = remember(pageSize, keySelector, fetch) { PageLoader(scope, keySelector, pageSize ?: 0, limit, fetch as Function2<Any?, Any?, Any?>) }
-        LaunchedEffect(loader) { loader.refresh() }
+        LaunchedEffect(loader) { rememberApiPage(loader) }
+        val context = LocalContext.current
+        LaunchedEffect(loader.lastError.value) { ObservePageNotice(loader.lastError.value as String?, context, loader) }
         return loader
     }
 
