@@ -93,12 +93,15 @@ class Commerce(private val settings: Settings, private val catalog: Catalog, pri
         checkAppCode(request.app_code)
         val user = accounts.requireUser(call).user
         val product = catalog.product(request.internal_product_version.trim()) ?: fail(Status.NOT_FOUND, "product not found")
+        // The source order the purchase is made against, for the caller; GetOrder answers it.
+        val order = if (product.published) Order("SO" + newId("").takeLast(16).uppercase(), user.id, product, now).also { orders[it.orderNo] = it } else null
         return GooglePlayPurchasePrepareResponse(
             channel_code = "google_play", store_product_id = product.storeProductId,
             base_plan_id = if (product.billingMode == "subscription") product.basePlanId else "",
             billing_model = product.billingMode, enabled = product.published, reason = if (product.published) "" else "product_not_published",
             obfuscated_external_account_id = sha256Hex("account|${user.id}").take(32), grant_kind = "membership",
             purchase_option_id = if (product.billingMode == "subscription") "" else product.purchaseOptionId,
+            source_order_no = order?.orderNo.orEmpty(), pay_amount_cents = product.amountMinor, currency = product.currency,
         )
     }
 
@@ -182,6 +185,9 @@ class Commerce(private val settings: Settings, private val catalog: Catalog, pri
             order_id = "ord-${order.orderNo.lowercase()}", app_code = settings.appCode, order_no = order.orderNo, user_id = order.userId,
             sku = order.product.sku, amount_cents = order.product.amountMinor, status = order.status, pay_method = "google_play",
             created_at = order.createdAt.toString(), paid_at = order.paidAt?.toString().orEmpty(), product_version = order.product.version,
+            // The app reads commerce_order_no as the account the order was made for.
+            commerce_order_no = order.userId, product_id = order.product.storeProductId, platform_sku_id = "google_play",
+            prepared_pay_amount_cents = order.product.amountMinor, currency_code = order.product.currency,
         )
     }
 

@@ -98,6 +98,45 @@ public class CommerceOrder(
     schemaIndex = 10,
   )
   public val product_version: Int = 0,
+  @field:WireField(
+    tag = 30,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "commerceOrderNo",
+    schemaIndex = 11,
+  )
+  public val commerce_order_no: String? = null,
+  @field:WireField(
+    tag = 31,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "productId",
+    schemaIndex = 12,
+  )
+  public val product_id: String = "",
+  @field:WireField(
+    tag = 32,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "platformSkuId",
+    schemaIndex = 13,
+  )
+  public val platform_sku_id: String = "",
+  @field:WireField(
+    tag = 33,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "preparedPayAmountCents",
+    schemaIndex = 14,
+  )
+  public val prepared_pay_amount_cents: Long = 0L,
+  @field:WireField(
+    tag = 34,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "currencyCode",
+    schemaIndex = 15,
+  )
+  public val currency_code: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CommerceOrder, Nothing>(ADAPTER, unknownFields) {
   // This always throws; build instances with the constructor or copy instead.
@@ -121,6 +160,11 @@ public class CommerceOrder(
     if (created_at != other.created_at) return false
     if (paid_at != other.paid_at) return false
     if (product_version != other.product_version) return false
+    if (commerce_order_no != other.commerce_order_no) return false
+    if (product_id != other.product_id) return false
+    if (platform_sku_id != other.platform_sku_id) return false
+    if (prepared_pay_amount_cents != other.prepared_pay_amount_cents) return false
+    if (currency_code != other.currency_code) return false
     return true
   }
 
@@ -142,6 +186,11 @@ public class CommerceOrder(
       result = result * 37 + created_at.hashCode()
       result = result * 37 + paid_at.hashCode()
       result = result * 37 + product_version.hashCode()
+      result = result * 37 + (commerce_order_no?.hashCode() ?: 0)
+      result = result * 37 + product_id.hashCode()
+      result = result * 37 + platform_sku_id.hashCode()
+      result = result * 37 + prepared_pay_amount_cents.hashCode()
+      result = result * 37 + currency_code.hashCode()
       hashCode = result
     }
     return result
@@ -161,6 +210,11 @@ public class CommerceOrder(
     result += """created_at=${sanitize(created_at)}"""
     result += """paid_at=${sanitize(paid_at)}"""
     result += """product_version=$product_version"""
+    if (commerce_order_no != null) result += """commerce_order_no=${sanitize(commerce_order_no)}"""
+    result += """product_id=${sanitize(product_id)}"""
+    result += """platform_sku_id=${sanitize(platform_sku_id)}"""
+    result += """prepared_pay_amount_cents=$prepared_pay_amount_cents"""
+    result += """currency_code=${sanitize(currency_code)}"""
     return result.joinToString(prefix = "CommerceOrder{", separator = ", ", postfix = "}")
   }
 
@@ -178,9 +232,15 @@ public class CommerceOrder(
     created_at: String = this.created_at,
     paid_at: String = this.paid_at,
     product_version: Int = this.product_version,
+    commerce_order_no: String? = this.commerce_order_no,
+    product_id: String = this.product_id,
+    platform_sku_id: String = this.platform_sku_id,
+    prepared_pay_amount_cents: Long = this.prepared_pay_amount_cents,
+    currency_code: String = this.currency_code,
     unknownFields: ByteString = this.unknownFields,
   ): CommerceOrder = CommerceOrder(order_id, app_code, order_no, user_id, sku, amount_cents, status,
-      pay_method, created_at, paid_at, product_version, unknownFields)
+      pay_method, created_at, paid_at, product_version, commerce_order_no, product_id, platform_sku_id,
+      prepared_pay_amount_cents, currency_code, unknownFields)
 
   // The adapter reads and writes the wire format, and its type URL is the name used when an order
   // is packed inside an Any. Each field check in encodedSize must match the one in both encode
@@ -212,6 +272,11 @@ public class CommerceOrder(
         if (value.created_at != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.created_at)
         if (value.paid_at != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10, value.paid_at)
         if (value.product_version != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(29, value.product_version)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(30, value.commerce_order_no)
+        if (value.product_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(31, value.product_id)
+        if (value.platform_sku_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(32, value.platform_sku_id)
+        if (value.prepared_pay_amount_cents != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(33, value.prepared_pay_amount_cents)
+        if (value.currency_code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(34, value.currency_code)
         return size
       }
 
@@ -229,6 +294,11 @@ public class CommerceOrder(
         if (value.created_at != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.created_at)
         if (value.paid_at != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.paid_at)
         if (value.product_version != 0) ProtoAdapter.INT32.encodeWithTag(writer, 29, value.product_version)
+        ProtoAdapter.STRING.encodeWithTag(writer, 30, value.commerce_order_no)
+        if (value.product_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 31, value.product_id)
+        if (value.platform_sku_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 32, value.platform_sku_id)
+        if (value.prepared_pay_amount_cents != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 33, value.prepared_pay_amount_cents)
+        if (value.currency_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 34, value.currency_code)
         // Unrecognised tags kept from decode are written back after the known fields, so a newer
         // peer's fields survive a pass through this class.
         writer.writeBytes(value.unknownFields)
@@ -240,6 +310,11 @@ public class CommerceOrder(
       // mirrored when adding a field.
       public override fun encode(writer: ReverseProtoWriter, value: CommerceOrder): Unit {
         writer.writeBytes(value.unknownFields)
+        if (value.currency_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 34, value.currency_code)
+        if (value.prepared_pay_amount_cents != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 33, value.prepared_pay_amount_cents)
+        if (value.platform_sku_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 32, value.platform_sku_id)
+        if (value.product_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 31, value.product_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 30, value.commerce_order_no)
         if (value.product_version != 0) ProtoAdapter.INT32.encodeWithTag(writer, 29, value.product_version)
         if (value.paid_at != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.paid_at)
         if (value.created_at != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.created_at)
@@ -267,6 +342,11 @@ public class CommerceOrder(
         var created_at: String = ""
         var paid_at: String = ""
         var product_version: Int = 0
+        var commerce_order_no: String? = null
+        var product_id: String = ""
+        var platform_sku_id: String = ""
+        var prepared_pay_amount_cents: Long = 0L
+        var currency_code: String = ""
         // Any tag not listed is read as raw bytes and collected into unknownFields, so it is
         // preserved rather than lost.
         val unknownFields = reader.forEachTag { tag ->
@@ -282,6 +362,11 @@ public class CommerceOrder(
             9 -> created_at = ProtoAdapter.STRING.decode(reader)
             10 -> paid_at = ProtoAdapter.STRING.decode(reader)
             29 -> product_version = ProtoAdapter.INT32.decode(reader)
+            30 -> commerce_order_no = ProtoAdapter.STRING.decode(reader)
+            31 -> product_id = ProtoAdapter.STRING.decode(reader)
+            32 -> platform_sku_id = ProtoAdapter.STRING.decode(reader)
+            33 -> prepared_pay_amount_cents = ProtoAdapter.INT64.decode(reader)
+            34 -> currency_code = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -297,6 +382,11 @@ public class CommerceOrder(
           created_at = created_at,
           paid_at = paid_at,
           product_version = product_version,
+          commerce_order_no = commerce_order_no,
+          product_id = product_id,
+          platform_sku_id = platform_sku_id,
+          prepared_pay_amount_cents = prepared_pay_amount_cents,
+          currency_code = currency_code,
           unknownFields = unknownFields
         )
       }

@@ -12,8 +12,8 @@ import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
- * Request with an app code and an internal product version. Both are omitted from the wire when
- * empty, so an empty version and a missing one decode alike.
+ * Request with an app code, an internal product version and a billing mode. Each is omitted from
+ * the wire when empty, so an empty value and a missing one decode alike.
  */
 class GooglePlayPurchasePrepareRequest(
 	@WireField(
@@ -34,6 +34,15 @@ class GooglePlayPurchasePrepareRequest(
 	)
 	@JvmField
 	val internal_product_version: String = "",
+	@WireField(
+		tag = 3,
+		adapter = "com.squareup.wire.ProtoAdapter#STRING",
+		jsonName = "billingMode",
+		label = WireField.Label.OMIT_IDENTITY,
+		schemaIndex = 2,
+	)
+	@JvmField
+	val billing_mode: String = "",
 	unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GooglePlayPurchasePrepareRequest, Nothing>(ADAPTER, unknownFields) {
 	@Deprecated(
@@ -51,6 +60,7 @@ class GooglePlayPurchasePrepareRequest(
 		if (unknownFields != other.unknownFields) return false
 		if (app_code != other.app_code) return false
 		if (internal_product_version != other.internal_product_version) return false
+		if (billing_mode != other.billing_mode) return false
 		return true
 	}
 
@@ -62,6 +72,7 @@ class GooglePlayPurchasePrepareRequest(
 			result = unknownFields.hashCode()
 			result = result * 37 + app_code.hashCode()
 			result = result * 37 + internal_product_version.hashCode()
+			result = result * 37 + billing_mode.hashCode()
 			super.hashCode = result
 		}
 		return result
@@ -71,6 +82,7 @@ class GooglePlayPurchasePrepareRequest(
 		val result = mutableListOf<String>()
 		result += """app_code=${sanitize(app_code)}"""
 		result += """internal_product_version=${sanitize(internal_product_version)}"""
+		result += """billing_mode=${sanitize(billing_mode)}"""
 		return result.joinToString(prefix = "GooglePlayPurchasePrepareRequest{", separator = ", ", postfix =
 				"}")
 	}
@@ -78,9 +90,10 @@ class GooglePlayPurchasePrepareRequest(
 	fun copy(
 		appCode: String = this.app_code,
 		internalProductVersion: String = this.internal_product_version,
+		billingMode: String = this.billing_mode,
 		unknownFields: ByteString = this.unknownFields,
 	): GooglePlayPurchasePrepareRequest = GooglePlayPurchasePrepareRequest(appCode,
-			internalProductVersion, unknownFields)
+			internalProductVersion, billingMode, unknownFields)
 
 	companion object {
 		@JvmField
@@ -100,6 +113,7 @@ class GooglePlayPurchasePrepareRequest(
 				// be wrong. Example: a 10-character ASCII version adds 1 + 1 + 10 = 12 bytes.
 				if (value.internal_product_version != "") size +=
 						ProtoAdapter.STRING.encodedSizeWithTag(2, value.internal_product_version)
+				if (value.billing_mode != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.billing_mode)
 				return size
 			}
 
@@ -107,6 +121,7 @@ class GooglePlayPurchasePrepareRequest(
 				if (value.app_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.app_code)
 				if (value.internal_product_version != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
 						value.internal_product_version)
+				if (value.billing_mode != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.billing_mode)
 				// Unknown fields are appended after the known tags, keeping unrecognised data
 				// through a decode and re-encode.
 				writer.writeBytes(value.unknownFields)
@@ -116,6 +131,7 @@ class GooglePlayPurchasePrepareRequest(
 			// writer prepends; the result equals the forward byte order.
 			override fun encode(writer: ReverseProtoWriter, value: GooglePlayPurchasePrepareRequest) {
 				writer.writeBytes(value.unknownFields)
+				if (value.billing_mode != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.billing_mode)
 				if (value.internal_product_version != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
 						value.internal_product_version)
 				if (value.app_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.app_code)
@@ -124,18 +140,21 @@ class GooglePlayPurchasePrepareRequest(
 			override fun decode(reader: ProtoReader): GooglePlayPurchasePrepareRequest {
 				var app_code: String = ""
 				var internal_product_version: String = ""
-				// Tags other than 1 and 2 are read as unknown and returned here, so they survive
+				var billing_mode: String = ""
+				// Tags other than 1, 2 and 3 are read as unknown and returned here, so they survive
 				// into the new message.
 				val unknownFields = reader.forEachTag() { tag ->
 					when (tag) {
 						1 -> app_code = ProtoAdapter.STRING.decode(reader)
 						2 -> internal_product_version = ProtoAdapter.STRING.decode(reader)
+						3 -> billing_mode = ProtoAdapter.STRING.decode(reader)
 						else -> reader.readUnknownField(tag)
 					}
 				}
 				return GooglePlayPurchasePrepareRequest(
 					app_code = app_code,
 					internal_product_version = internal_product_version,
+					billing_mode = billing_mode,
 					unknownFields = unknownFields
 				)
 			}

@@ -87,6 +87,29 @@ class GooglePlayPurchasePrepareResponse(
     schemaIndex = 8,
   )
   val purchase_option_id: String = "",
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "sourceOrderNo",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  val source_order_no: String = "",
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    jsonName = "payAmountCents",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  val pay_amount_cents: Long = 0L,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 11,
+  )
+  val currency: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GooglePlayPurchasePrepareResponse, Nothing>(ADAPTER, unknownFields) {
   // This always throws. Use copy() to derive a changed message instead.
@@ -108,6 +131,9 @@ class GooglePlayPurchasePrepareResponse(
     if (obfuscated_external_account_id != other.obfuscated_external_account_id) return false
     if (grant_kind != other.grant_kind) return false
     if (purchase_option_id != other.purchase_option_id) return false
+    if (source_order_no != other.source_order_no) return false
+    if (pay_amount_cents != other.pay_amount_cents) return false
+    if (currency != other.currency) return false
     return true
   }
 
@@ -126,6 +152,9 @@ class GooglePlayPurchasePrepareResponse(
     result = result * 37 + obfuscated_external_account_id.hashCode()
     result = result * 37 + grant_kind.hashCode()
     result = result * 37 + purchase_option_id.hashCode()
+    result = result * 37 + source_order_no.hashCode()
+    result = result * 37 + pay_amount_cents.hashCode()
+    result = result * 37 + currency.hashCode()
     super.hashCode = result
     return result
   }
@@ -143,6 +172,9 @@ class GooglePlayPurchasePrepareResponse(
     result += """obfuscated_external_account_id=${sanitize(obfuscated_external_account_id)}"""
     result += """grant_kind=${sanitize(grant_kind)}"""
     result += """purchase_option_id=${sanitize(purchase_option_id)}"""
+    result += """source_order_no=${sanitize(source_order_no)}"""
+    result += """pay_amount_cents=$pay_amount_cents"""
+    result += """currency=${sanitize(currency)}"""
     return result.joinToString(prefix = "GooglePlayPurchasePrepareResponse{", separator = ", ", postfix = "}")
   }
 
@@ -157,8 +189,11 @@ class GooglePlayPurchasePrepareResponse(
     obfuscated_external_account_id: String = this.obfuscated_external_account_id,
     grant_kind: String = this.grant_kind,
     purchase_option_id: String = this.purchase_option_id,
+    source_order_no: String = this.source_order_no,
+    pay_amount_cents: Long = this.pay_amount_cents,
+    currency: String = this.currency,
     unknownFields: ByteString = this.unknownFields,
-  ): GooglePlayPurchasePrepareResponse = GooglePlayPurchasePrepareResponse(channel_code, store_product_id, base_plan_id, billing_model, enabled, reason, obfuscated_external_account_id, grant_kind, purchase_option_id, unknownFields)
+  ): GooglePlayPurchasePrepareResponse = GooglePlayPurchasePrepareResponse(channel_code, store_product_id, base_plan_id, billing_model, enabled, reason, obfuscated_external_account_id, grant_kind, purchase_option_id, source_order_no, pay_amount_cents, currency, unknownFields)
 
   companion object {
     // @JvmField exposes ADAPTER to Java callers as a plain static field rather than through a
@@ -194,6 +229,11 @@ class GooglePlayPurchasePrepareResponse(
             value.grant_kind)
         if (value.purchase_option_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9,
             value.purchase_option_id)
+        if (value.source_order_no != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10,
+            value.source_order_no)
+        if (value.pay_amount_cents != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(11,
+            value.pay_amount_cents)
+        if (value.currency != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.currency)
         return size
       }
 
@@ -213,14 +253,24 @@ class GooglePlayPurchasePrepareResponse(
         if (value.grant_kind != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.grant_kind)
         if (value.purchase_option_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 9,
             value.purchase_option_id)
+        if (value.source_order_no != "") ProtoAdapter.STRING.encodeWithTag(writer, 10,
+            value.source_order_no)
+        if (value.pay_amount_cents != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11,
+            value.pay_amount_cents)
+        if (value.currency != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.currency)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so steps run in the opposite order to
-      // the forward encode: unknown bytes first, then tags 9 down to 1. The finished bytes are the
-      // same as the forward writer's: fields 1 to 9, then the unknown bytes.
+      // the forward encode: unknown bytes first, then tags 12 down to 1. The finished bytes are the
+      // same as the forward writer's: fields 1 to 12, then the unknown bytes.
       override fun encode(writer: ReverseProtoWriter, `value`: GooglePlayPurchasePrepareResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.currency != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.currency)
+        if (value.pay_amount_cents != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11,
+            value.pay_amount_cents)
+        if (value.source_order_no != "") ProtoAdapter.STRING.encodeWithTag(writer, 10,
+            value.source_order_no)
         if (value.purchase_option_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 9,
             value.purchase_option_id)
         if (value.grant_kind != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.grant_kind)
@@ -247,6 +297,9 @@ class GooglePlayPurchasePrepareResponse(
         var obfuscated_external_account_id: String = ""
         var grant_kind: String = ""
         var purchase_option_id: String = ""
+        var source_order_no: String = ""
+        var pay_amount_cents: Long = 0L
+        var currency: String = ""
         // If a tag repeats, the later value overwrites the earlier one. Tags not listed below are
         // collected into the returned unknownFields and written back out by encode, so fields
         // unknown to this code survive a decode and re-encode.
@@ -261,6 +314,9 @@ class GooglePlayPurchasePrepareResponse(
             7 -> obfuscated_external_account_id = ProtoAdapter.STRING.decode(reader)
             8 -> grant_kind = ProtoAdapter.STRING.decode(reader)
             9 -> purchase_option_id = ProtoAdapter.STRING.decode(reader)
+            10 -> source_order_no = ProtoAdapter.STRING.decode(reader)
+            11 -> pay_amount_cents = ProtoAdapter.INT64.decode(reader)
+            12 -> currency = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -274,6 +330,9 @@ class GooglePlayPurchasePrepareResponse(
           obfuscated_external_account_id = obfuscated_external_account_id,
           grant_kind = grant_kind,
           purchase_option_id = purchase_option_id,
+          source_order_no = source_order_no,
+          pay_amount_cents = pay_amount_cents,
+          currency = currency,
           unknownFields = unknownFields
         )
       }

@@ -249,18 +249,18 @@ class GoogleMembershipBilling @Inject internal constructor(
                 val quoted = quote(checkNotNull(sku), mode)
                 if (currentOwner() != quoted.owner) throw Failure(R.string.gp_owner_changed)
                 offer.value = quoted
-                val order = runCatching<CommerceOrder> { throw Failure(R.string.gp_order_mismatch, "GooglePlayPurchasePrepareResponse has no source order") }
+                val order = runCatching { membershipSourceOrder(quoted.owner, quoted.prepare.source_order_no) }
                     .getOrElse {
                         offer.value = null
                         if (isActivePreOrderCreateFailure(it)) throw Failure(R.string.gp_pending_order) else throw it
                     }
                 // Accepted only when commerce_order_no is non-blank, equals the owner captured
                 // before quoting, and the order number matches the prepared source order.
-                val accepted = order.user_id.takeIf { it.isNotBlank() }?.let { it == expectedOwner } == true
+                val accepted = order.commerce_order_no?.takeIf { it.isNotBlank() }?.let { order.order_no == quoted.prepare.source_order_no && it == expectedOwner } == true
                 // Every field of the backend order must match the prepared quote: order number,
                 // product, platform "google_play" and currency (both case-insensitive), and the
                 // amount in cents. Any difference clears the offer and aborts before Play opens.
-                if (!(order.sku == quoted.sku && order.pay_method.equals("google_play", true) && accepted)) {
+                if (!(order.order_no == quoted.prepare.source_order_no && order.product_id == quoted.prepare.store_product_id && order.platform_sku_id.equals("google_play", true) && order.prepared_pay_amount_cents == quoted.prepare.pay_amount_cents && order.currency_code.equals(quoted.prepare.currency, true) && accepted)) {
                     offer.value = null
                     if (sessionTokenFailure(order)) throw GooglePlaySessionException() else throw Failure(R.string.gp_order_mismatch)
                 }
@@ -352,7 +352,7 @@ class GoogleMembershipBilling @Inject internal constructor(
     ): GooglePlayPurchasePrepareResponse {
         val prepare = backend.callsFor(owner).execute(
             dramaClient.value.PrepareGooglePlayPurchase(),
-            GooglePlayPurchasePrepareRequest("microdrama", sku)
+            GooglePlayPurchasePrepareRequest("microdrama", sku, billingMode)
         )
         BillingTrace.log("quote#$requestId.prepare", "product=${LogText.clean(prepare.store_product_id)}")
         return prepare
