@@ -498,6 +498,7 @@ object RemoteScreens {
         val wasPaused = remember { mutableStateOf(false) }
         val resume = remember { mutableStateOf(false) }
         LaunchedEffect(player, active, paused.value) { RememberRemoteMediaPlayback(player, active, paused.value, wasPaused, adHold, resume)() }
+        RemoteProgressReports(player, lease.value, store, seriesId, active, episodeId)
         val retry = remember { { attempt.intValue++; Unit } }
         return remember(lease.value, player, error.value, active) { RemoteDiscoverResult(lease.value, player, error.value, retry, active) }
     }

@@ -87,6 +87,7 @@ fun RemoteWatch(
             val overlay = remember { mutableStateOf<String?>(null) }
             val failure = remember { mutableStateOf<PlaybackEvent?>(null) }
             val retry = remember(directory, scope, pager) { EpisodeRetryAction(directory, scope, paused, pager) }
+            RemoteProgressReports(player, lease.value, store, seriesId, true, playingId.value)
             if (player != null) {
                 val state = player.state.collectAsState()
                 PlaybackErrorEffect(lease.value != null, false, context, state)

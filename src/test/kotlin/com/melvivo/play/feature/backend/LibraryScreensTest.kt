@@ -4,12 +4,16 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.drarovel.shortplay.api.v1.AnalyticsEvent
+import com.drarovel.shortplay.api.v1.EventType
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
+import com.melvivo.play.testing.playerView
+import com.squareup.wire.GrpcException
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -25,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import playback.RenewTicketRequest
 import unnamed.PageRequest
 
-/** The library tabs of the main screen (J21 favorites, J22 history), used as a viewer uses them. */
+/** The library tabs of the main screen (J21 favorites, J22 history, fed by J18's progress reports), used as a viewer uses them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryScreensTest {
@@ -121,6 +126,52 @@ class LibraryScreensTest {
         screen.click("library-remove")
         screen.awaitLaidOut { letters !in screen.texts() && moon in screen.texts() }
         assertEquals(listOf("sr-moon-harbor"), runBlocking { runtime.appGraph.library.history(PageRequest("", 1, 10)).items.map { it.series.id } })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEpisodeWatchedPastAHeartbeatIsSavedListedInHistoryAndContinuedFromDetailAndItsSessionEnds() {
+        val runtime = signedIn()
+        val playback = runtime.appGraph.playbackApi
+        val letters = title(runtime, "sr-spring-letters")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = Semantics(activity)
+        screen.runUntil { activity.isLaunched && letters in screen.texts() }
+        screen.clickText(letters)
+        screen.awaitLaidOut { screen.tagged("episode-1") != null }
+        assertEquals(null, screen.tagged("watch-progress"))
+        screen.click("episode-1")
+        screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.isPlaying == true }
+        val session = playback.ticketsByEpisode.getValue("sr-spring-letters-e01").session_id
+        screen.tapPlayer()
+        screen.awaitLaidOut { playerView(activity.window.decorView)!!.player!!.playWhenReady == false }
+
+        // Paused, the viewer waits: only the heartbeat, 15 s in, saves the position again.
+        fun saved() = runBlocking { playback.progressFor("sr-spring-letters", "") }
+        screen.runUntil { saved() != null }
+        val pausedAt = saved()!!.updatedAt
+        screen.runUntil { saved()!!.updatedAt > pausedAt + 10_000 }
+        val left = playerView(activity.window.decorView)!!.player!!.currentPosition
+        assertEquals("sr-spring-letters-e01" to left, saved()!!.let { it.id to it.position })
+
+        // Back on the detail page: its continue row; then the history tab lists the series at that episode.
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.tagged("watch-progress") != null }
+        assertTrue(screen.textOf("watch-progress")!!.startsWith("EP 1 "))
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.tagged("tab-2") != null }
+        screen.click("tab-2")
+        screen.awaitLaidOut { screen.tagged("library-tab-1") != null }
+        screen.click("library-tab-1")
+        screen.awaitLaidOut { screen.tagged("history") != null && letters in screen.texts() }
+        assertTrue("EP 1 / 5" in screen.texts())
+
+        assertEquals("sr-spring-letters-e01" to left, saved()!!.let { it.id to it.position })
+        // The watch analytics reported the episode's start.
+        assertTrue(StandIns.gateway.analyticsLog().map { it.event }.any { it is AnalyticsEvent && it.event_type == EventType.EVENT_TYPE_PLAY_START && it.episode_id == "sr-spring-letters-e01" })
+        val renew = runCatching { runBlocking { playback.invokeRpc({ it.RenewTicket() }, RenewTicketRequest(session)) } }
+        assertEquals(5, (renew.exceptionOrNull() as GrpcException).grpcStatus.code)
         controller.pause().stop().destroy()
     }
 

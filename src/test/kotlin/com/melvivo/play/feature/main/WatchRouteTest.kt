@@ -1,9 +1,6 @@
 package com.melvivo.play.feature.main
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.melvivo.play.MainActivity
 import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
@@ -60,10 +57,10 @@ class WatchRouteTest {
         assertTrue(screen.texts().any { it.startsWith("EP 1 /") })
         Screens.save(activity, "MainActivity-watch")
 
-        tap(activity.window.decorView, screen)
+        screen.tapPlayer()
         screen.awaitLaidOut { !player.playWhenReady }
         assertFalse(player.isPlaying)
-        tap(activity.window.decorView, screen)
+        screen.tapPlayer()
         screen.awaitLaidOut { player.isPlaying }
         controller.pause().stop().destroy()
     }
@@ -118,16 +115,6 @@ class WatchRouteTest {
         screen.runUntil { screen.tagged("episode-$number") != null }
         screen.click("episode-$number")
         return Triple(controller, controller.get(), screen)
-    }
-
-    /** A finger's tap in the middle of the player. */
-    private fun tap(root: View, screen: Semantics) {
-        val center = checkNotNull(screen.tagged("player")).boundsInWindow.center
-        val downAt = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        root.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, center.x, center.y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     companion object {
