@@ -57,7 +57,7 @@ class AppStartTest {
 
         // The deep link is consumed by the root, which opens the series' detail route over the tabs.
         val screen = Semantics(main)
-        runUntil { screen.tagged("episode-1") != null }
+        runUntil { screen.tagged("detail") != null }
         assertNull(DeepLinkBus.pending.value)
         assertNull(screen.tagged("tabs"))
         assertTrue(screen.textOf("route-title").orEmpty().isNotBlank())

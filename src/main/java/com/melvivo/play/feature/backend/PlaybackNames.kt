@@ -1,5 +1,6 @@
 package com.melvivo.play.feature.backend
 
+import androidx.compose.runtime.MutableIntState
 import com.melvivo.play.feature.backend.model.ApiStatus
 import com.melvivo.play.feature.backend.model.MediaFormat
 import com.melvivo.play.framework.player.VideoFormat
@@ -20,9 +21,11 @@ typealias EpisodeEntry = unnamed.EpisodeItem
 /** The ad wall's cached answer for one episode, as the episode grid reads it. */
 typealias AdLabel = unnamed.AdWallGrant
 
-/** The episode picker's tabs of episode ranges. */
-fun interface TabController {
-    fun select(index: Int)
+/** The episode picker's tabs of episode ranges: [selected] holds the index of the range shown. */
+class TabController(val selected: MutableIntState) {
+    fun select(index: Int) {
+        selected.intValue = index
+    }
 }
 
 /** A failure that asks for sign-in: the gateway's UNAUTHENTICATED or PERMISSION_DENIED, or an unauthenticated [ApiFailure]. */

@@ -60,6 +60,7 @@ import unnamed.Action
 import unnamed.BackendPanelContent
 import unnamed.AppGraph
 import unnamed.DeepLinkBus
+import unnamed.DetailResult
 import unnamed.DiscoverItem
 import unnamed.EpisodeApi
 import unnamed.HistoryEntry2
@@ -88,7 +89,6 @@ import unnamed.Drama
 import androidx.compose.material3.LinearProgressIndicator
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
 import unnamed.Lease
-import unnamed.SeriesEntry
 import unnamed.VideoItem
 import unnamed.RemoteDiscoverResult
 
@@ -252,20 +252,19 @@ object RemoteScreens {
         }
     }
 
-    /** A series: its title, synopsis, where the viewer got to (a continue row) and its episodes. */
+    /** A series ([RemoteDetailLoader]): its title, synopsis, where the viewer got to (a continue row) and its [EpisodeChoices]. */
     @Composable
-    fun showRemoteDetail(graph: AppGraph, seriesId: String, onBack: () -> Unit, onWatch: (Int, String) -> Unit) {
-        val detail = remember(seriesId) { mutableStateOf<Loaded<Pair<SeriesEntry, List<unnamed.EpisodeItem>>>>(Loaded.Loading) }
-        LaunchedEffect(seriesId) {
-            detail.value = load {
-                graph.playbackApi.detail(seriesId) to graph.playbackApi.episodes(seriesId, PageRequest("", 1, 50)).items
-            }
-        }
-        val shown = detail.value
-        titled((shown as? Loaded.Done)?.value?.first?.series?.title.orEmpty(), onBack) {
-            when (shown) {
-                is Loaded.Done -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("detail")) {
-                    val (entry, episodes) = shown.value
+    fun showRemoteDetail(store: RemoteFavoriteStore, seriesId: String, onBack: () -> Unit, onWatch: (Int, String) -> Unit) {
+        val context = LocalContext.current
+        val detail = remember(seriesId) { mutableStateOf<DetailResult?>(null) }
+        val error = remember(seriesId) { mutableStateOf<String?>(null) }
+        LaunchedEffect(seriesId) { RemoteDetailLoader(store, seriesId, context, detail, error)(this) }
+        val entry = detail.value
+        titled(entry?.series?.title.orEmpty(), onBack) {
+            if (entry == null) {
+                Text(error.value ?: "Loading…", Modifier.padding(16.dp))
+            } else {
+                Column(Modifier.fillMaxSize().testTag("detail")) {
                     Text(entry.series.synopsis, Modifier.padding(16.dp))
                     val reached = entry.episode
                     if (reached != null) {
@@ -274,13 +273,8 @@ object RemoteScreens {
                             onWatch(reached.number, reached.id)
                         }
                     }
-                    episodes.forEach { episode ->
-                        Row(Modifier.fillMaxWidth().clickable { onWatch(episode.number, episode.id) }.padding(16.dp).testTag("episode-${episode.number}")) {
-                            Text("EP ${episode.number}  ${episode.title}")
-                        }
-                    }
+                    EpisodeChoices(store.session, seriesId, entry.series.totalEpisodes, reached?.number ?: 0, { onWatch(it.number, it.id) })
                 }
-                else -> Status(shown)
             }
         }
     }
@@ -546,7 +540,7 @@ object RemoteScreens {
     @Composable
     fun showRemoteDetail(store: RemoteFavoriteStore, seriesId: String, number: Int?, onBack: () -> Unit, onWatch: (Int, String) -> Unit, onFavorites: () -> Unit) {
         Box(Modifier.fillMaxSize()) {
-            showRemoteDetail(rememberGraph(), seriesId, onBack, onWatch)
+            showRemoteDetail(store, seriesId, onBack, onWatch)
             val series = remember(seriesId) { HistoryEntry2(seriesId) }
             val favorite = store.isFavorite(series)
             IconButton(onClick = { store.toggleFavorite(series) }, Modifier.align(Alignment.TopEnd).testTag("detail-favorite")) {

@@ -141,7 +141,7 @@ internal fun RecommendedHome(api: EpisodeApi, onOpen: (String) -> Unit, onRoute:
 }
 
 @Composable
-private fun HomeTab(label: String, selected: Boolean, tag: String, onClick: () -> Unit) {
+internal fun HomeTab(label: String, selected: Boolean, tag: String, onClick: () -> Unit) {
     TextButton(onClick = onClick, modifier = Modifier.testTag(tag)) {
         AppText(label, if (selected) 18 else 15, if (selected) Color.White else TextSecondary, bold = selected)
     }

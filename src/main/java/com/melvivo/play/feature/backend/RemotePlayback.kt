@@ -69,6 +69,12 @@ fun RemoteWatch(
             val lease = remember { mutableStateOf<Lease?>(null) }
             val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
             val playlistIndex = remember { mutableIntStateOf(-1) }
+            // The episode ahead joins the player's list once the current one's lease is applied.
+            val ahead = remember { mutableStateOf(listOf<String>()) }
+            LaunchedEffect(page) { ahead.value = listOfNotNull(directory.loadEpisodeId(page + 2)) }
+            LaunchedEffect(player, playingId.value, ahead.value, lease.value) {
+                RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)(this)
+            }
             val adHold = remember { mutableStateOf(false) }
             val attempt = remember { mutableIntStateOf(0) }
             val paused = remember { mutableStateOf(false) }
@@ -77,7 +83,7 @@ fun RemoteWatch(
             LaunchedEffect(player, playingId.value, attempt.intValue) {
                 RemoteMediaSync(
                     player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error, mutableStateOf(false),
-                    adHold, playlist, playlistIndex, mutableStateOf(false), lease, mutableStateOf(listOf()), mutableStateOf(false), paused, onLease,
+                    adHold, playlist, playlistIndex, mutableStateOf(false), lease, ahead, mutableStateOf(false), paused, onLease,
                 ).run()
             }
             val wasPaused = remember { mutableStateOf(false) }

@@ -2,12 +2,11 @@ package com.melvivo.play.feature.main
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -23,10 +22,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvivo.play.R
+import com.melvivo.play.feature.backend.EpisodeChoices
+import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
 import com.melvivo.play.ui.design.FavoriteNotice
@@ -112,14 +114,13 @@ object ScreenStateHelper {
                 ).invoke(this, currentComposer, 0)
             }
             if (showEpisodes.value && onPickEpisode != null) {
-                Column(
-                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                        .verticalScroll(rememberScrollState()).padding(8.dp).testTag("episodes_panel"),
-                ) {
-                    for (number in 1..drama.episodes) {
-                        TextButton(onClick = { showEpisodes.value = false; onPickEpisode(number) }, Modifier.testTag("pick-$number")) { Text("EP $number") }
-                    }
-                }
+                val context = LocalContext.current
+                EpisodeChoices(
+                    remember(context) { GatewayRuntime.getInstance(context).appGraph }, drama.id, drama.episodes, episodeNumber,
+                    { showEpisodes.value = false; onPickEpisode(it.number) },
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().heightIn(max = 360.dp).background(MaterialTheme.colorScheme.surface)
+                        .padding(8.dp).testTag("episodes_panel"),
+                )
             }
             if (hasMessage) {
                 Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {

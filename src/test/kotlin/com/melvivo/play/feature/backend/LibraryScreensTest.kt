@@ -64,8 +64,8 @@ class LibraryScreensTest {
         val screen = Semantics(controller.get())
         screen.runUntil { controller.get().isLaunched && letters in screen.texts() }
         screen.clickText(letters)
-        screen.awaitLaidOut { screen.tagged("episode-1") != null }
-        screen.click("episode-1")
+        screen.awaitLaidOut { screen.tagged("episode_1") != null }
+        screen.click("episode_1")
         screen.awaitLaidOut { "Favorite" in screen.texts() }
 
         // The player's favorite button (above its label) adds the series and flashes the notice, whose action opens the favorites.

@@ -5,15 +5,19 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.melvivo.play.MainActivity
+import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.testing.Backend
 import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.playerView
 import com.melvivo.play.testing.StandIns
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,13 +51,13 @@ class WatchRouteTest {
         val screen = Semantics(activity)
         screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
         screen.clickText("春日来信")
-        screen.runUntil { screen.tagged("episode-1") != null }
+        screen.awaitLaidOut { screen.tagged("episode_1") != null }
         assertTrue(screen.textOf("route-title") in setOf("Letters in Spring", "春日来信"))
-        assertTrue(screen.textOf("episode-1")!!.startsWith("EP 1"))
-        assertTrue(screen.tagged("episode-2") != null)
+        assertEquals("1", screen.textOf("episode_1"))
+        assertTrue(screen.tagged("episode_2") != null)
         Screens.save(activity, "MainActivity-series-detail")
 
-        screen.click("episode-1")
+        screen.click("episode_1")
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.isPlaying == true }
         val player = playerView(activity.window.decorView)!!.player!!
         assertEquals("sr-spring-letters-e01", player.currentMediaItem?.mediaId)
@@ -63,6 +67,8 @@ class WatchRouteTest {
         tap(activity.window.decorView, screen)
         screen.awaitLaidOut { !player.playWhenReady }
         assertFalse(player.isPlaying)
+        // Episode 1 on, the app's player already holds episode 2 in its list.
+        screen.awaitLaidOut { appPlayer().playlist.map { it.id } == listOf("sr-spring-letters-e01", "sr-spring-letters-e02") }
         tap(activity.window.decorView, screen)
         screen.awaitLaidOut { player.isPlaying }
         controller.pause().stop().destroy()
@@ -83,8 +89,8 @@ class WatchRouteTest {
         val (controller, activity, screen) = openEpisode("春日来信", 1)
         screen.awaitLaidOut { screen.tagged("episodes_button") != null }
         screen.click("episodes_button")
-        screen.awaitLaidOut { screen.tagged("pick-3") != null }
-        screen.click("pick-3")
+        screen.awaitLaidOut { screen.tagged("episode_3") != null }
+        screen.click("episode_3")
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.currentMediaItem?.mediaId == "sr-spring-letters-e03" }
         assertTrue(screen.texts().any { it.startsWith("EP 3 /") })
         controller.pause().stop().destroy()
@@ -108,17 +114,53 @@ class WatchRouteTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun aSeriesLongerThanAPageListsItsLaterEpisodesWhenTheirRangeIsPicked() {
+        // 24 episodes: the first page and tab hold 1-20.
+        val (controller, screen) = openDetail("山野厨神")
+        screen.awaitLaidOut { screen.tagged("episode_1") != null && screen.tagged("range-1") != null }
+        assertNull(screen.tagged("episode_21"))
+        screen.click("range-1")
+        screen.awaitLaidOut { screen.tagged("episode_24") != null }
+        assertNull(screen.tagged("episode_1"))
+        controller.pause().stop().destroy()
+    }
 
-    /** Main started, the series titled [title] opened from home and its episode [number] tapped. */
-    private fun openEpisode(title: String, number: Int): Triple<ActivityController<MainActivity>, MainActivity, Semantics> {
+    @Test
+    fun aLockedEpisodesAdBadgeIsGoneOnceTheRewardedAdUnlocksIt() {
+        // Two free episodes, then the ad wall.
+        val (controller, screen) = openDetail("山野厨神")
+        screen.awaitLaidOut { screen.tagged("episode_ad_badge_3") != null }
+        assertNull(screen.tagged("episode_ad_badge_2"))
+        screen.click("episode_3")
+        // The ads stand-in shows the rewarded ad and reports the reward; the gateway grants the episode.
+        screen.awaitLaidOut(60) { playerView(controller.get().window.decorView)?.player?.currentMediaItem?.mediaId == "sr-mountain-chef-e03" }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.tagged("episode_ad_badge_4") != null }
+        assertNull(screen.tagged("episode_ad_badge_3"))
+        controller.pause().stop().destroy()
+    }
+
+    /** Main started with its guest session in, as the splash leaves it, and the series titled [title] opened from home. */
+    private fun openDetail(title: String): Pair<ActivityController<MainActivity>, Semantics> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = Semantics(controller.get())
         screen.runUntil { controller.get().isLaunched && title in screen.texts() }
+        runBlocking { GatewayRuntime.get(controller.get()).ensureGuest() }
         screen.clickText(title)
-        screen.runUntil { screen.tagged("episode-$number") != null }
-        screen.click("episode-$number")
+        return controller to screen
+    }
+
+    /** Main started, the series titled [title] opened from home and its episode [number] tapped. */
+    private fun openEpisode(title: String, number: Int): Triple<ActivityController<MainActivity>, MainActivity, Semantics> {
+        val (controller, screen) = openDetail(title)
+        screen.awaitLaidOut { screen.tagged("episode_$number") != null }
+        screen.click("episode_$number")
         return Triple(controller, controller.get(), screen)
     }
+
+    /** The app's player that last started playing (ShortVideoPlayer keeps it to pause when another starts). */
+    private fun appPlayer() = ShortVideoPlayer::class.java.getDeclaredField("currentPlayer").apply { isAccessible = true }.get(null) as ShortVideoPlayer
 
     /** A finger's tap in the middle of the player. */
     private fun tap(root: View, screen: Semantics) {
