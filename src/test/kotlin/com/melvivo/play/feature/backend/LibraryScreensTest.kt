@@ -69,8 +69,8 @@ class LibraryScreensTest {
         val screen = Semantics(controller.get())
         screen.runUntil { controller.get().isLaunched && letters in screen.texts() }
         screen.clickText(letters)
-        screen.awaitLaidOut { screen.tagged("episode-1") != null }
-        screen.click("episode-1")
+        screen.awaitLaidOut { screen.tagged("episode_1") != null }
+        screen.click("episode_1")
         screen.awaitLaidOut { "Favorite" in screen.texts() }
 
         // The player's favorite button (above its label) adds the series and flashes the notice, whose action opens the favorites.
@@ -139,9 +139,9 @@ class LibraryScreensTest {
         val screen = Semantics(activity)
         screen.runUntil { activity.isLaunched && letters in screen.texts() }
         screen.clickText(letters)
-        screen.awaitLaidOut { screen.tagged("episode-1") != null }
+        screen.awaitLaidOut { screen.tagged("episode_1") != null }
         assertEquals(null, screen.tagged("watch-progress"))
-        screen.click("episode-1")
+        screen.click("episode_1")
         screen.awaitLaidOut { playerView(activity.window.decorView)?.player?.isPlaying == true }
         val session = playback.ticketsByEpisode.getValue("sr-spring-letters-e01").session_id
         screen.tapPlayer()
