@@ -158,7 +158,7 @@ fun RemoteApp(onLogout: () -> Unit) {
                 }
                 RemoteAppContent2(
                     route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
-                    RemoteAppBackAction2(routes, holder), "main", context.applicationContext, onLogout, clean, watching, playback, displayName,
+                    RemoteAppBackAction2(routes, holder), "main", context, onLogout, clean, watching, playback, displayName,
                 ).invoke(currentComposer, 0)
             }
         }

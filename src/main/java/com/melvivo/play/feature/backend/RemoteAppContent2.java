@@ -295,7 +295,7 @@ public final class RemoteAppContent2 implements Function2 {
                             $this$AppScaffold.updateRememberedValue(back);
                         }
                         Context appContext = this.$appContext;
-                        // Both about-screen actions capture the same application context and are
+                        // Both about-screen actions capture the same context (the activity, which can start the browser) and are
                         // keyed on its instance, so a new context replaces both. They differ only
                         // in the mode number passed to ContextLambda.
                         boolean invalidMask10 = $this$AppScaffold.changedInstance(appContext);

@@ -2,10 +2,12 @@ package com.melvivo.play.feature.backend
 
 import android.os.Looper
 import com.melvivo.play.MainActivity
+import com.melvivo.play.feature.main.LegalDocument
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +37,10 @@ class AboutRouteTest {
         screen.runUntil { screen.tagged("legal-terms") != null }
         assertTrue(screen.textOf("legal-terms")!!.startsWith("Terms of Service"))
         assertTrue(screen.textOf("legal-privacy")!!.isNotBlank())
+        assertEquals(1, "Terms of Service".toRegex().findAll(screen.textOf("legal-terms")!!).count())
+        assertEquals("ShortJoy 1.0", screen.textOf("about"))
+        screen.click("open-terms")
+        assertEquals(LegalDocument.Terms.url, shadowOf(controller.get()).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
     }
 
