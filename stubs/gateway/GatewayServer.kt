@@ -116,7 +116,7 @@ class GatewayServer(
         http.createContext("/oauth/") { exchange -> respond(exchange) { oauth(exchange) } }
         http.createContext("/ads/ssv") { exchange -> respond(exchange) { adReward(exchange) } }
         http.createContext("/attribution/") { exchange ->
-            respond(exchange) {
+            respond(exchange, setOf("POST")) {
                 val body = JSONObject(exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" })
                 HttpReply(200, attribution.handle(exchange.requestURI.path.removePrefix("/attribution/"), body).toString().toByteArray())
             }
@@ -305,10 +305,10 @@ class GatewayServer(
 
     private class HttpReply(val status: Int, val body: ByteArray = ByteArray(0), val type: String = "text/plain; charset=utf-8", val headers: Map<String, String> = emptyMap())
 
-    private fun respond(exchange: HttpExchange, handler: () -> HttpReply) {
+    private fun respond(exchange: HttpExchange, methods: Set<String> = setOf("GET", "HEAD"), handler: () -> HttpReply) {
         exchange.use {
             val reply = try {
-                if (exchange.requestMethod !in setOf("GET", "HEAD")) HttpReply(405, "method not allowed\n".toByteArray()) else handler()
+                if (exchange.requestMethod !in methods) HttpReply(405, "method not allowed\n".toByteArray()) else handler()
             } catch (error: Exception) {
                 HttpReply(500, "internal error\n".toByteArray())
             }

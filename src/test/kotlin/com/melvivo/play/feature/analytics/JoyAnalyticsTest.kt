@@ -9,6 +9,7 @@ import com.drarovel.shortplay.api.v1.ResponseContext
 import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.testing.StandIns
+import com.melvivo.play.testing.runUntil
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,8 @@ class JoyAnalyticsTest {
         val login = auth.single { it.event_type == EventType.EVENT_TYPE_LOGIN }
         assertEquals(PageName.PAGE_NAME_FULL_DRAMA, login.page_name)
         assertTrue(login.payload_json.contains("\"success\":true"))
+        // The attribution client's connect reached the attribution stand-in with the app's key.
+        runUntil { StandIns.gateway.attribution.requests.any { it.endpoint == "connect" && it.apiKey.isNotEmpty() } }
     }
 
     @Test
