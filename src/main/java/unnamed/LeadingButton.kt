@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.melvivo.play.R
 
 /** The player overlay's leading (back) button. */
 object LeadingButton {
@@ -16,7 +18,7 @@ object LeadingButton {
     @JvmStatic
     fun render(onClick: () -> Any?) {
         IconButton({ onClick() }, Modifier.testTag("player_back")) {
-            Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
+            Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = Color.White)
         }
     }
 }

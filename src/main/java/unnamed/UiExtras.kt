@@ -7,6 +7,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.melvivo.play.R
 
 object UiExtras {
     @JvmStatic
@@ -17,7 +19,7 @@ object UiExtras {
     @JvmStatic
     fun actionButton(onClick: () -> Any?) {
         IconButton({ onClick() }, TestTags.testTag(Modifier, "top_action")) {
-            Icon(Icons.Filled.Search, contentDescription = "Search", tint = Color.White)
+            Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = Color.White)
         }
     }
 }

@@ -145,9 +145,9 @@ fun RemoteApp(onLogout: () -> Unit) {
                 ).invoke(currentComposer, 0)
             }
             NavigationBar(Modifier.align(Alignment.BottomCenter).testTag("tabs")) {
-                TabItem(tab, 0, "Home", Icons.Filled.Home)
-                TabItem(tab, 1, "Browse", Icons.Filled.List)
-                TabItem(tab, 2, "Favorites", Icons.Filled.Favorite)
+                TabItem(tab, 0, stringResource(R.string.nav_home), Icons.Filled.Home)
+                TabItem(tab, 1, stringResource(R.string.nav_browse), Icons.Filled.List)
+                TabItem(tab, 2, stringResource(R.string.library_favorites), Icons.Filled.Favorite)
                 TabItem(tab, 3, stringResource(R.string.nav_profile), Icons.Filled.Person)
             }
         } else {
@@ -169,8 +169,8 @@ fun RemoteApp(onLogout: () -> Unit) {
 @Composable
 private fun TabActions(routes: MutableState<List<ApiRoute>>) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
-        TextButton(onClick = ValueActionLambda(routes, 14), Modifier.testTag("open-search")) { Text("Search") }
-        TextButton(onClick = ValueActionLambda(routes, 15), Modifier.testTag("open-rising")) { Text("Rising") }
+        TextButton(onClick = ValueActionLambda(routes, 14), Modifier.testTag("open-search")) { Text(stringResource(R.string.search)) }
+        TextButton(onClick = ValueActionLambda(routes, 15), Modifier.testTag("open-rising")) { Text(stringResource(R.string.home_rising)) }
     }
 }
 
@@ -215,7 +215,7 @@ object RemoteScreens {
     @Composable
     fun episodesScreen(graph: AppGraph, onOpen: (String) -> Unit, onFavorites: () -> Unit, onRoute: (ApiRoute) -> Unit) {
         Column(Modifier.fillMaxSize()) {
-            TextButton(onClick = onFavorites, Modifier.testTag("open-favorites")) { Text("My favorites") }
+            TextButton(onClick = onFavorites, Modifier.testTag("open-favorites")) { Text(stringResource(R.string.my_favorites)) }
             val home = remember(graph, onOpen, onRoute) { PlayerScreenContent(graph, { id: Any? -> onOpen(id as String) }, { route: Any? -> onRoute(route as ApiRoute) }) }
             home(currentComposer, 0)
         }
@@ -334,7 +334,7 @@ object RemoteScreens {
     /** Search, with the recommendations and the recent searches while the query is empty. */
     @Composable
     fun showSearch(graph: AppGraph, onBack: () -> Unit, onOpen: (String) -> Unit) {
-        titled("Search", onBack) {
+        titled(stringResource(R.string.search), onBack) {
             SearchScreen(graph, onOpen)
         }
     }
@@ -342,7 +342,7 @@ object RemoteScreens {
     /** Every series of one home section. */
     @Composable
     fun showRemoteList(graph: AppGraph, query: ContentQuery?, onBack: () -> Unit, onOpen: (String) -> Unit) {
-        titled("All", onBack) {
+        titled(stringResource(R.string.all), onBack) {
             SectionList(graph, query ?: ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_BANNER), onOpen)
         }
     }
@@ -399,7 +399,7 @@ object RemoteScreens {
                 document to context.assets.open(document.file).use { HtmlCompat.fromHtml(it.readBytes().decodeToString(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
             }
         }
-        titled("About", onBack) {
+        titled(stringResource(R.string.about), onBack) {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 Text("${context.applicationInfo.loadLabel(context.packageManager)} $version", Modifier.padding(16.dp).testTag("about"))
                 // The legal documents the app ships, as text.
@@ -423,9 +423,9 @@ object RemoteScreens {
     fun episodesScreen(api: EpisodeApi, onOpen: (Any?) -> Any?, onSelectTab: (Any?) -> Any?, onAll: (Any?) -> Any?, onSearch: () -> Unit, onRising: () -> Unit) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = { onAll(ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS)) }, Modifier.testTag("open-all")) { Text("All") }
-                TextButton(onClick = onSearch, Modifier.testTag("open-search")) { Text("Search") }
-                TextButton(onClick = onRising, Modifier.testTag("open-rising")) { Text("Rising") }
+                TextButton(onClick = { onAll(ContentQuery(recommended = RecommendedSection.RECOMMENDED_SECTION_HIDDEN_GEMS)) }, Modifier.testTag("open-all")) { Text(stringResource(R.string.all)) }
+                TextButton(onClick = onSearch, Modifier.testTag("open-search")) { Text(stringResource(R.string.search)) }
+                TextButton(onClick = onRising, Modifier.testTag("open-rising")) { Text(stringResource(R.string.home_rising)) }
             }
             episodesScreen(rememberGraph(), { onOpen(it) }, { onSelectTab(2) }, { onAll(it) })
         }
@@ -550,7 +550,7 @@ object RemoteScreens {
             val series = remember(seriesId) { HistoryEntry2(seriesId) }
             val favorite = store.isFavorite(series)
             IconButton(onClick = { store.toggleFavorite(series) }, Modifier.align(Alignment.TopEnd).testTag("detail-favorite")) {
-                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (favorite) "Favorited" else "Favorite")
+                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = stringResource(if (favorite) R.string.saved else R.string.favorite))
             }
         }
     }
@@ -591,7 +591,7 @@ object RemoteScreens {
         // Signed out, the viewer leaves the page: it is only opened for a signed-in viewer.
         val session = runtime.sessionVersion.collectAsState()
         LaunchedEffect(session.value) { if (!runtime.isLoggedIn) onBack() }
-        titled("", onBack) {
+        titled(stringResource(R.string.account), onBack) {
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().testTag("account-name"), enabled = profile.value != null)
                 error.value?.let { Text(it, Modifier.testTag("account-error")) }
@@ -599,7 +599,7 @@ object RemoteScreens {
                     onClick = { RemoteAccountLauncher(scope, runtime, onNameChanged, action(onBack), context, saving, error, name, profile).invoke() },
                     Modifier.fillMaxWidth().testTag("account-save"),
                     enabled = profile.value != null && !saving.value && name.value.isNotBlank(),
-                ) { Text("Save") }
+                ) { Text(stringResource(R.string.save)) }
                 TextButton(onClick = onSignOut, Modifier.testTag("sign-out")) { Text(stringResource(R.string.sign_out)) }
             }
         }
@@ -611,7 +611,7 @@ object RemoteScreens {
     fun showRanking(api: EpisodeApi, rising: Boolean, onBack: () -> Unit, onOpen: (Any?) -> Any?, onRanking: () -> Unit) {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { showRanking(rememberGraph(), rising, onBack) { onOpen(it) } }
-            if (rising) TextButton(onClick = onRanking, Modifier.testTag("open-ranking")) { Text("Ranking") }
+            if (rising) TextButton(onClick = onRanking, Modifier.testTag("open-ranking")) { Text(stringResource(R.string.ranking)) }
         }
     }
 
@@ -634,7 +634,7 @@ object RemoteScreens {
     fun titled(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack, Modifier.testTag("back")) { Text("Back") }
+                TextButton(onClick = onBack, Modifier.testTag("back")) { Text(stringResource(R.string.back)) }
                 Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("route-title"))
             }
             content()
@@ -648,26 +648,26 @@ object RemoteScreens {
         LaunchedEffect(key, attempt.intValue) { state.value = load { fetch() } }
         when (val shown = state.value) {
             is Loaded.Done -> if (shown.value.isEmpty()) {
-                Text("Nothing here yet", Modifier.padding(16.dp).testTag("$key-empty"))
+                Text(stringResource(R.string.empty_content), Modifier.padding(16.dp).testTag("$key-empty"))
             } else {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag(key)) {
                     shown.value.forEach { series ->
                         Column(Modifier.fillMaxWidth().clickable { onOpen(series.seriesId) }.padding(16.dp).testTag("series-${series.seriesId}")) {
                             Text(if (ranked) "${series.rank}. ${series.title}" else series.title, style = MaterialTheme.typography.titleMedium)
-                            if (series.totalEpisodes > 0) Text("${series.totalEpisodes} EP", style = MaterialTheme.typography.bodySmall)
+                            if (series.totalEpisodes > 0) Text(stringResource(R.string.episode_count, series.totalEpisodes), style = MaterialTheme.typography.bodySmall)
                         }
                         HorizontalDivider()
                     }
                 }
             }
-            is Loaded.Failed -> TextButton(onClick = { attempt.intValue++ }, Modifier.padding(16.dp).testTag("$key-retry")) { Text("Couldn't load. Retry") }
+            is Loaded.Failed -> TextButton(onClick = { attempt.intValue++ }, Modifier.padding(16.dp).testTag("$key-retry")) { Text(stringResource(R.string.load_failed_retry)) }
             Loaded.Loading -> Status(shown)
         }
     }
 
     @Composable
     private fun Status(state: Loaded<*>) {
-        Text(if (state is Loaded.Failed) "Couldn't load" else "Loading…", Modifier.padding(16.dp))
+        Text(stringResource(if (state is Loaded.Failed) R.string.load_failed_retry else R.string.loading), Modifier.padding(16.dp))
     }
 
     private sealed interface Loaded<out T> {

@@ -202,7 +202,7 @@ private fun SeriesRow(entry: HistoryEntry2, onOpen: (HistoryEntry2) -> Unit) {
         RemoteArtwork(entry.coverUrl, Modifier.width(54.dp).height(72.dp).clip(ArtworkShape), entry.title)
         Column(Modifier.padding(start = 12.dp)) {
             AppText(if (entry.rank > 0) "${entry.rank}. ${entry.title}" else entry.title, 14, bold = true)
-            if (entry.totalEpisodes > 0) AppText("${entry.totalEpisodes} EP", 12, TextSecondary)
+            if (entry.totalEpisodes > 0) AppText(stringResource(R.string.episode_count, entry.totalEpisodes), 12, TextSecondary)
         }
     }
 }

@@ -117,7 +117,7 @@ object ScreenStateHelper {
                         .verticalScroll(rememberScrollState()).padding(8.dp).testTag("episodes_panel"),
                 ) {
                     for (number in 1..drama.episodes) {
-                        TextButton(onClick = { showEpisodes.value = false; onPickEpisode(number) }, Modifier.testTag("pick-$number")) { Text("EP $number") }
+                        TextButton(onClick = { showEpisodes.value = false; onPickEpisode(number) }, Modifier.testTag("pick-$number")) { Text(stringResource(R.string.episode_number, number)) }
                     }
                 }
             }
