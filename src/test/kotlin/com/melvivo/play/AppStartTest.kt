@@ -2,6 +2,9 @@ package com.melvivo.play
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import com.drarovel.accessguard.CheckState
 import com.melvivo.play.feature.backend.GatewayRuntime
@@ -68,6 +71,11 @@ class AppStartTest {
         runUntil { screen.tagged("home-recommended") != null }
         assertTrue(screen.tagged("tabs") != null)
         assertNull(screen.tagged("route-title"))
+        // Drawn once the home's sections show under their titles with their covers, no spinner left.
+        screen.awaitLaidOut {
+            main.getString(R.string.home_hidden_gems) in screen.texts() && screen.nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Image } &&
+                screen.nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        }
         Screens.save(main)
         assertFalse(main.isFinishing)
         controller.pause().stop().destroy()
