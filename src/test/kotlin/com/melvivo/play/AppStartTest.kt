@@ -60,7 +60,7 @@ class AppStartTest {
 
         // The deep link is consumed by the root, which opens the series' detail route over the tabs.
         val screen = Semantics(main)
-        runUntil { screen.tagged("detail") != null }
+        screen.awaitLaidOut { screen.tagged("detail") != null && screen.tagged("episode_1") != null }
         assertNull(DeepLinkBus.pending.value)
         assertNull(screen.tagged("tabs"))
         assertTrue(screen.textOf("route-title").orEmpty().isNotBlank())
