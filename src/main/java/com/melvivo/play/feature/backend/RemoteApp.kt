@@ -153,11 +153,9 @@ fun RemoteApp(onLogout: () -> Unit) {
         } else {
             holder.SaveableStateProvider(route.key) {
                 val onWatch: (Int, String) -> Unit = { number, episodeId -> open(ApiRoute("watch", route.dramaId, episodeId, number)) }
-                val onEpisode: (Any?, Any?) -> Unit = { seriesId, number ->
-                    routes.value = routes.value.dropLast(1) + ApiRoute("watch", seriesId as String, null, number as Int?)
-                }
+                // The watch route takes its title tap's episode itself (handleJump).
                 RemoteAppContent2(
-                    route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, onEpisode,
+                    route, graph, routes, holder, openDetail, open, store, onWatch, libraryFocus, visited, tab, route, { _: Any?, _: Any? -> },
                     RemoteAppBackAction2(routes, holder), "main", context, onLogout, clean, watching, playback, displayName,
                 ).invoke(currentComposer, 0)
             }
@@ -571,7 +569,7 @@ object RemoteScreens {
         progress: WatchProgress?,
         onProgressUsed: () -> Unit,
     ) {
-        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites, onSearch, onEpisode)
+        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites, onSearch)
     }
 
     /** The account route: the viewer's nickname, saved to the profile, and the way to sign out. */

@@ -28,9 +28,11 @@ import androidx.compose.ui.unit.dp
 import com.melvivo.play.R
 import com.melvivo.play.feature.backend.model.PageName
 import com.melvivo.play.feature.main.AdvanceEpisodeEffect
+import com.melvivo.play.feature.main.InitialEpisodeEffect
 import com.melvivo.play.feature.main.PlaybackErrorEffect
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
 import unnamed.EpisodePaging
+import unnamed.JumpRequest
 import unnamed.Lease
 import unnamed.PlaybackEvent
 import unnamed.VideoItem
@@ -40,13 +42,14 @@ import unnamed.VideoItem
  * ([episodeId]), each page a [PlaybackContent]; the current page's episode plays on one player through
  * [RemoteMediaSync] (ad wall, lease renewed before expiry), a tap on the video holds it, and an episode
  * played to its end moves the pager on. A player error covers the pager with its message until its retry
- * ([EpisodeRetryAction]) goes back to the failed page and plays it again. [onSearch] is the overlay's search,
- * [onEpisode] hears a tap on the title with the series and the page's episode number.
+ * ([EpisodeRetryAction]) goes back to the failed page and plays it again. [onSearch] is the overlay's search;
+ * a tap on the title asks for the page's episode ([handleJump]), and the settled page's episode is looked up
+ * through [loadNextEpisode].
  */
 @Composable
 fun RemoteWatch(
     store: RemoteFavoriteStore, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit, onFavorites: () -> Unit,
-    onSearch: () -> Unit, onEpisode: (Any?, Any?) -> Unit,
+    onSearch: () -> Unit,
 ) {
     val context = LocalContext.current
     val detail = remember(seriesId) { mutableStateOf<EpisodeDetail?>(null) }
@@ -64,8 +67,13 @@ fun RemoteWatch(
             val directory = remember(seriesId) { EpisodeDirectory(store.session.playbackApi, seriesId) }
             val page = pager.currentPage
             val playingId = remember { mutableStateOf<String?>(null) }
-            LaunchedEffect(page) { playingId.value = if (page + 1 == number && episodeId != null) episodeId else directory.loadEpisodeId(page + 1) }
             val error = remember { mutableStateOf<String?>(null) }
+            val attempt = remember { mutableIntStateOf(0) }
+            LaunchedEffect(pager.settledPage, attempt.intValue) { loadNextEpisode(directory, pager, playingId, error) }
+            // A title tap asks for its episode: the pager goes there unless it is on it.
+            val jump = remember { mutableStateOf<JumpRequest?>(null) }
+            val consumeJump = rememberUpdatedState { jump.value = null }
+            LaunchedEffect(jump.value) { handleJump(jump.value, seriesId, number, count, pager, directory, playingId, consumeJump) }
             val lease = remember { mutableStateOf<Lease?>(null) }
             val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
             val playlistIndex = remember { mutableIntStateOf(-1) }
@@ -76,7 +84,6 @@ fun RemoteWatch(
                 RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)(this)
             }
             val adHold = remember { mutableStateOf(false) }
-            val attempt = remember { mutableIntStateOf(0) }
             val paused = remember { mutableStateOf(false) }
             val videoUrl = remember { mutableStateOf<String?>(null) }
             val onLease = rememberUpdatedState { applied: Lease -> videoUrl.value = applied.mediaUrl }
@@ -104,7 +111,7 @@ fun RemoteWatch(
                     }
                 }
                 val episode = remember { mutableIntStateOf(page + 1) }
-                episode.intValue = page + 1
+                InitialEpisodeEffect(page + 1, episode)
                 AdvanceEpisodeEffect(
                     playingId.value, remember(series) { RemoteScreens.toDrama(series) }, true, state, episode, rememberUpdatedState(true),
                     remember { mutableStateOf<String?>(null) }, rememberUpdatedState { next: Int -> toEpisode(next); Unit },
@@ -112,7 +119,7 @@ fun RemoteWatch(
             }
             val content = PlaybackContent(
                 pager, series, store, error.value, EpisodePaging({ attempt.intValue++ }, true), seriesId, onSearch, onBack, scope, count, player,
-                onEpisode, true, onFavorites, overlay, videoUrl, paused,
+                { id: Any?, number: Any? -> jump.value = JumpRequest(id as String, number as Int?, null) }, true, onFavorites, overlay, videoUrl, paused,
                 remember { mutableStateOf(false) },
             )
             VerticalPager(pager, Modifier.fillMaxSize()) { index -> content.invoke(this, index, currentComposer, 0) }

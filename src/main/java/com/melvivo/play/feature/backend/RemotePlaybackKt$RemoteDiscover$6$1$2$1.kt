@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.RemoteDiscoverResult
 
-/** A message keeping the current discover page from playing ends the clean screen, so it is seen. */
+/** A message keeping the current discover page from playing ends the clean screen ([clearCleanFlag]), so it is seen. */
 internal class `RemotePlaybackKt$RemoteDiscover$6$1$2$1`(
     private val result: RemoteDiscoverResult,
     private val onClean: (Any?) -> Any?,
     private val clean: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        if (result.pendingPlayId != null && clean.value == true) {
-            clean.value = false
-            onClean(false)
-        }
+        if (clean.value != true) return
+        clearCleanFlag(result.pendingPlayId, clean as MutableState<Boolean>)
+        if (clean.value == false) onClean(false)
     }
 }

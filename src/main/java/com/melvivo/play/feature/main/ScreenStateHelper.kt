@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import unnamed.Drama
 import unnamed.DramaInfo
 import unnamed.EpisodeDetailContent
 import unnamed.LibraryConstants
+import unnamed.PlayerState
 import unnamed.ZoomState
 
 /** The player screens of the discover feed and the watch pager. */
@@ -48,7 +50,8 @@ object ScreenStateHelper {
      * clean screen; the search action; the favorite button with its [favoriteNotice] and
      * [onNoticeAction]); a message that keeps it from playing shows with [onRetry] while
      * [retryEnabled]. [onCleanScreenChange] hears the clean screen go on and off, [onTitleClick] the
-     * episode number of a tap on the description.
+     * episode number of a tap on the description; the feed's layout counts down the video's last five
+     * seconds and then runs [onReplay].
      */
     @JvmStatic
     @Composable
@@ -88,7 +91,12 @@ object ScreenStateHelper {
         ResumeAfterSheetEffect(player, true, showEpisodes, remember { mutableStateOf(false) })
         CleanScreenEffect(cleanScreen.value, rememberUpdatedState { clean: Boolean -> onCleanScreenChange(clean) }, boosted)
         val episode = remember { mutableIntStateOf(episodeNumber) }
-        episode.intValue = episodeNumber
+        InitialEpisodeEffect(episodeNumber, episode)
+        // The feed's last five seconds count down; at 0 the page's onReplay opens the full drama.
+        val playback = player?.state?.collectAsState() ?: remember { mutableStateOf(PlayerState()) }
+        val left = playback.value.durationMs - playback.value.positionMs
+        val countdown = if (episodeMode || playback.value.durationMs <= 0L || left > 5_000L) null else ((left.coerceAtLeast(0L) + 999L) / 1_000L).toInt()
+        CountdownAdvanceEffect(countdown, progressActive, playback, remember(mediaKey) { mutableStateOf(false) }, rememberUpdatedState(onReplay ?: {}))
         Box(Modifier.fillMaxSize().background(Color.Black).testTag("discover-page")) {
             if (player != null) {
                 // Two fingers zoom; a tap runs onVideoTap, a long press plays at double speed until released.
@@ -109,7 +117,7 @@ object ScreenStateHelper {
             if (!cleanScreen.value) {
                 EpisodeDetailContent(
                     episodeMode, action(onBack ?: {}), DramaInfo(drama.title, drama.summary, drama.episodes), episode, action(onSearch),
-                    favoriteNotice, action(onNoticeAction), onTitleClick, description, null, player, progressActive, action {},
+                    favoriteNotice, action(onNoticeAction), onTitleClick, description, countdown, player, progressActive, action {},
                     showEpisodes, action(onFavoriteClick), favoriteEnabled, isFavorite, action(onWatchFull), cleanScreen,
                 ).invoke(this, currentComposer, 0)
             }

@@ -68,6 +68,9 @@ class DiscoverTabTest {
         // The overlay's search opens the search route.
         screen.click("top_action")
         screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
+        // Back on the feed, a page's video counts down at its end and opens its series in the watch route.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null }
         controller.pause().stop().destroy()
     }
 
