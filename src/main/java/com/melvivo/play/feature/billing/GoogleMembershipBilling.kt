@@ -3,6 +3,7 @@ package com.melvivo.play.feature.billing
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cgzy.drama.app.v1.GrpcDramaAppCommerceGatewayClient
@@ -43,7 +44,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.BillingSupport
 import unnamed.BillingTrace
 import unnamed.GooglePlanQuery
 import unnamed.LogText
@@ -177,27 +177,11 @@ class GoogleMembershipBilling @Inject internal constructor(
     suspend fun queryPrice(sku: String, billingMode: String): PurchaseOffer = queryOffer(sku, billingMode)
 
     /**
-     * Play prices by sku for the (sku, billing mode) pairs. Nothing is asked without an owner or
-     * without a store on the device; a sku whose quote fails or times out, or whose price is blank,
-     * is left out.
+     * Play prices by sku for the (sku, billing mode) pairs, through loadMissingPrices for the bound
+     * owner. No membership matrix is given, so the offers are priced for paid members too.
      */
-    suspend fun loadPrices(context: Context, offers: List<Pair<String, String>>): Map<String, String> {
-        val prices = LinkedHashMap<String, String>()
-        if (currentOwner().isBlank() || !BillingSupport.isBillingAvailable(context)) return prices
-        for ((sku, billingMode) in offers) {
-            if (sku in prices) continue
-            try {
-                queryPrice(sku, billingMode).formattedPrice.takeUnless(String::isBlank)?.let { prices[sku] = it }
-            } catch (e: TimeoutCancellationException) {
-                currentCoroutineContext().ensureActive()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                BillingTrace.log("loadPrices", e.describe())
-            }
-        }
-        return prices
-    }
+    suspend fun loadPrices(context: Context, offers: List<Pair<String, String>>): Map<String, String> =
+        LinkedHashMap<String, String>().also { com.melvivo.play.feature.main.loadMissingPrices(null, currentOwner(), context, offers, it, this, mutableStateOf(true)) }
 
     /** [plan] with its Play price; a plan that has one, or whose price can't be had, comes back as is. */
     suspend fun attachPrice(plan: GoogleMembershipPurchase): GoogleMembershipPurchase {

@@ -38,7 +38,7 @@ class AboutRouteTest {
         assertTrue(screen.textOf("legal-terms")!!.startsWith("Terms of Service"))
         assertTrue(screen.textOf("legal-privacy")!!.isNotBlank())
         assertEquals(1, "Terms of Service".toRegex().findAll(screen.textOf("legal-terms")!!).count())
-        assertEquals("ShortJoy 1.0", screen.textOf("about"))
+        assertEquals("ShortJoy 1.1.9", screen.textOf("about"))
         screen.click("open-terms")
         assertEquals(LegalDocument.Terms.url, shadowOf(controller.get()).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
