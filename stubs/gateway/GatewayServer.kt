@@ -2,7 +2,7 @@
 // (cgzy.drama.app.v1.* and gateway.*), on 127.0.0.1 over plaintext HTTP/2 (h2c), with the
 // media, cover images, the OAuth sign-in page (or on a TLS server of its own, given a certificate)
 // and the ad network's reward callback on a second, plain HTTP server on loopback. State lives in memory; the catalog comes from catalog.json and
-// the episode clips from media/ beside this file (2-second 320x180 H.264 clips, one colour per
+// the episode clips from media/ beside this file (30-second 320x180 H.264 clips at 10 frames a second, one colour per
 // series, made on this machine with Debian's ffmpeg from its built-in colour source).
 //
 // Start: mvn -q test-compile exec:java -Dexec.mainClass=standin.gateway.GatewayServerKt

@@ -15,7 +15,7 @@ class UiColor(@JvmField val value: Long) {
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
         @JvmField
-        val ACCENT: Long = UiComponents.colorAccent
+        val ACCENT: Long = UiComponents.ACCENT_COLOR
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = ColorTools.withAlpha(alpha, color)

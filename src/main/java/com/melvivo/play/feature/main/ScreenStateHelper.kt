@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -96,7 +97,7 @@ object ScreenStateHelper {
         val playback = player?.state?.collectAsState() ?: remember { mutableStateOf(PlayerState()) }
         val left = playback.value.durationMs - playback.value.positionMs
         val countdown = if (episodeMode || playback.value.durationMs <= 0L || left > 5_000L) null else ((left.coerceAtLeast(0L) + 999L) / 1_000L).toInt()
-        CountdownAdvanceEffect(countdown, progressActive, playback, remember(mediaKey) { mutableStateOf(false) }, rememberUpdatedState(onReplay ?: {}))
+        CountdownAdvanceEffect(countdown, progressActive, playback, rememberSaveable(mediaKey) { mutableStateOf(false) }, rememberUpdatedState(onReplay ?: {}))
         Box(Modifier.fillMaxSize().background(Color.Black).testTag("discover-page")) {
             if (player != null) {
                 // Two fingers zoom; a tap runs onVideoTap, a long press plays at double speed until released.

@@ -13,6 +13,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,9 +69,28 @@ class DiscoverTabTest {
         // The overlay's search opens the search route.
         screen.click("top_action")
         screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
-        // Back on the feed, a page's video counts down at its end and opens its series in the watch route.
+        // Back on the feed, a page's video counts down its last seconds and opens its series in the watch route.
         controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut(90) { screen.tagged("player_title") != null && player()?.playbackState == Player.STATE_READY }
+        val page = screen.textOf("player_title")
+        val episode = player()!!.currentMediaItem!!.mediaId
+        assertEquals(null, screen.tagged("discover_next_countdown"))
+        player()!!.seekTo(player()!!.duration - 2_000L)
         screen.awaitLaidOut(90) { screen.tagged("watch") != null }
+        // Left there in its last seconds (or moved on past it), Back: the feed page resumes near its end and counts down
+        // to 0 again without reopening the watch route by itself.
+        screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
+        if (player()!!.currentMediaItem!!.mediaId == episode) {
+            player()!!.seekTo(player()!!.duration - 3_000L)
+            screen.awaitLaidOut { player()!!.currentPosition > player()!!.duration - 2_900L }
+        }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.textOf("player_title") == page }
+        screen.awaitLaidOut { player()?.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
+        assertTrue(player()!!.currentPosition > player()!!.duration - 5_000L)
+        val stay = System.currentTimeMillis() + 3_000L
+        screen.awaitLaidOut { System.currentTimeMillis() > stay }
+        assertEquals(null, screen.tagged("watch"))
         controller.pause().stop().destroy()
     }
 

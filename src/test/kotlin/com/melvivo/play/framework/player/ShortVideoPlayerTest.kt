@@ -60,7 +60,8 @@ class ShortVideoPlayerTest {
         player.setPlaylist(listOf(video))
         runUntil { player.state.value.isPlaying }
         assertEquals("sr-moon-harbor-e01", player.state.value.id)
-        assertEquals(2000L, player.state.value.durationMs)
+        assertEquals(30_000L, player.state.value.durationMs)
+        player.seek(29_000)
         runUntil { player.state.value.isEnded }
         assertFalse(player.state.value.isPlaying)
 
@@ -84,7 +85,7 @@ class ShortVideoPlayerTest {
         // An end of 0 plays to the end of the clip; a negative start is refused.
         player.setPlaylist(listOf(episode("sr-moon-harbor-e02", startMs = 500, endMs = 0)), playWhenReady = false)
         runUntil { player.state.value.durationMs > 0 }
-        assertEquals(1500L, player.state.value.durationMs)
+        assertEquals(29_500L, player.state.value.durationMs)
         assertThrows(IllegalArgumentException::class.java) {
             player.setPlaylist(listOf(episode("sr-moon-harbor-e03", startMs = -1)))
         }
@@ -116,7 +117,7 @@ class ShortVideoPlayerTest {
         runUntil { player.state.value.durationMs > 0 }
         assertEquals(600L, player.state.value.positionMs)
 
-        player.seek(1500)
+        player.seek(29_500)
         player.setPlaylist(emptyList())
         player.setPlaylist(listOf(video), playWhenReady = false)
         runUntil { player.state.value.durationMs > 0 }
