@@ -77,13 +77,17 @@ class DiscoverTabTest {
         assertEquals(null, screen.tagged("discover_next_countdown"))
         player()!!.seekTo(player()!!.duration - 2_000L)
         screen.awaitLaidOut(90) { screen.tagged("watch") != null }
-        // Left there in its last seconds (or moved on past it), Back: the feed page resumes near its end and counts down
-        // to 0 again without reopening the watch route by itself.
+        // Left there in that episode's last seconds (picked again if the route moved past it), Back: the feed page
+        // resumes there, counts down to 0 again and does not reopen the watch route by itself.
         screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
-        if (player()!!.currentMediaItem!!.mediaId == episode) {
-            player()!!.seekTo(player()!!.duration - 3_000L)
-            screen.awaitLaidOut { player()!!.currentPosition > player()!!.duration - 2_900L }
+        if (player()!!.currentMediaItem!!.mediaId != episode) {
+            screen.click("episodes_button")
+            screen.awaitLaidOut { screen.tagged("episode_1") != null }
+            screen.click("episode_1")
         }
+        screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == episode && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
+        player()!!.seekTo(player()!!.duration - 3_000L)
+        screen.awaitLaidOut { player()!!.currentPosition in player()!!.duration - 2_900L..player()!!.duration - 1_500L }
         controller.get().onBackPressedDispatcher.onBackPressed()
         screen.awaitLaidOut { screen.textOf("player_title") == page }
         screen.awaitLaidOut { player()?.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
