@@ -136,6 +136,9 @@ class Drama(
 
     val analyticsLog: List<AnalyticsRecord> get() = events.toList()
 
+    /** The episode of each playback session opened, oldest first. */
+    val sessionEpisodes: List<String> get() = playSessions.values.map { it.episode.id }
+
     // ---- catalog
 
     fun listCategories(call: RpcCall, request: ListCategoriesRequest): ListCategoriesResponse {

@@ -152,6 +152,9 @@ class GatewayServer(
     /** Every analytics and playback event received so far, oldest first. */
     fun analyticsLog(): List<AnalyticsRecord> = synchronized(lock) { dramaApi.analyticsLog }
 
+    /** The episode of every playback session opened so far, oldest first. */
+    fun playbackSessions(): List<String> = synchronized(lock) { dramaApi.sessionEpisodes }
+
     /** The user id of a registered account, by email or phone. */
     fun userIdOf(account: String): String? = synchronized(lock) { accounts.userIdOf(account) }
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The watch pager's episode paging as its page reads it: the way to load further episodes, and whether there are any. */
+/** The watch pager's episode paging as its page reads it: the retry of its episode, and whether it is offered (not while the episode asks for sign-in). */
 class EpisodePaging(@JvmField val continueAction: () -> Unit, @JvmField val canLoadNext: Boolean)

@@ -6,7 +6,7 @@ import com.melvivo.play.framework.player.ShortVideoPlayer
  * A discover page's playback as RemoteScreens.rememberRemoteDiscover gives it: the lease playing
  * ([playbackState], null until one is applied), the page's player, what keeps its episode from
  * playing ([pendingPlayId]: the message shown, null while it plays), a retry, and whether the page
- * plays now ([active]).
+ * offers it ([active]: it plays now, and its episode doesn't ask for sign-in).
  */
 class RemoteDiscoverResult(
     @JvmField val playbackState: PlaybackInfo?,

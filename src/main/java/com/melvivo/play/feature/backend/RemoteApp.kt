@@ -480,12 +480,13 @@ object RemoteScreens {
         val playlistIndex = remember { mutableIntStateOf(-1) }
         val adHold = remember { mutableStateOf(false) }
         val attempt = remember { mutableIntStateOf(0) }
+        val needsSignIn = remember { mutableStateOf(false) }
         val paused = rememberUpdatedState(!(playing && autoPlay))
         val neighbours = rememberUpdatedState(neighbourIds)
         val leaseCallback = rememberUpdatedState { applied: Lease -> onLease?.invoke(applied) ?: Unit }
         LaunchedEffect(player, episodeId, attempt.intValue) {
             RemoteMediaSync(
-                player, episodeId, active, store, seriesId, context, page, startEpisodeId, startPositionMs, error, mutableStateOf(false),
+                player, episodeId, active, store, seriesId, context, page, startEpisodeId, startPositionMs, error, needsSignIn,
                 adHold, playlist, playlistIndex, mutableStateOf(false), lease, neighbours, mutableStateOf(false), paused, leaseCallback,
             ).run()
         }
@@ -494,7 +495,9 @@ object RemoteScreens {
         LaunchedEffect(player, active, paused.value) { RememberRemoteMediaPlayback(player, active, paused.value, wasPaused, adHold, resume)() }
         RemoteProgressReports(player, lease.value, store, seriesId, active, episodeId)
         val retry = remember { { attempt.intValue++; Unit } }
-        return remember(lease.value, player, error.value, active) { RemoteDiscoverResult(lease.value, player, error.value, retry, active) }
+        // Its retry is offered on the page that plays, unless its episode asks for sign-in.
+        val retryOffered = active && !needsSignIn.value
+        return remember(lease.value, player, error.value, retryOffered) { RemoteDiscoverResult(lease.value, player, error.value, retry, retryOffered) }
     }
 
     /** A series as the player screens show it. */

@@ -31,6 +31,7 @@ import com.melvivo.play.feature.main.AdvanceEpisodeEffect
 import com.melvivo.play.feature.main.InitialEpisodeEffect
 import com.melvivo.play.feature.main.PlaybackErrorEffect
 import com.melvivo.play.framework.player.ShortVideoSurfaceKt
+import kotlinx.coroutines.launch
 import unnamed.EpisodePaging
 import unnamed.JumpRequest
 import unnamed.Lease
@@ -77,24 +78,33 @@ fun RemoteWatch(
             val lease = remember { mutableStateOf<Lease?>(null) }
             val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
             val playlistIndex = remember { mutableIntStateOf(-1) }
-            // The episode ahead joins the player's list once the current one's lease is applied.
+            // The episode after the settled one joins the player's list once the current one's lease is applied, once per episode
+            // and episode ahead (a renewal doesn't start it again); on the route's scope, as a fetch cancelled midway leaves its session open.
             val ahead = remember { mutableStateOf(listOf<String>()) }
-            LaunchedEffect(page) { ahead.value = listOfNotNull(directory.loadEpisodeId(page + 2)) }
-            LaunchedEffect(player, playingId.value, ahead.value, lease.value) {
-                RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)(this)
+            LaunchedEffect(pager.settledPage) { ahead.value = listOfNotNull(directory.loadEpisodeId(pager.settledPage + 2)) }
+            val leased = lease.value?.episode?.id == playingId.value
+            LaunchedEffect(player, playingId.value, ahead.value, leased) {
+                val preload = RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)
+                if (leased) scope.launch { preload(this) }
             }
             val adHold = remember { mutableStateOf(false) }
             val paused = remember { mutableStateOf(false) }
+            val wasPaused = remember { mutableStateOf(false) }
+            val resume = remember { mutableStateOf(false) }
+            // A newly shown episode plays (unless the ad wall holds it): a tap's pause of the one before is let go, not resumed.
+            LaunchedEffect(playingId.value) {
+                resume.value = false
+                paused.value = false
+            }
+            val needsSignIn = remember { mutableStateOf(false) }
             val videoUrl = remember { mutableStateOf<String?>(null) }
             val onLease = rememberUpdatedState { applied: Lease -> videoUrl.value = applied.mediaUrl }
             LaunchedEffect(player, playingId.value, attempt.intValue) {
                 RemoteMediaSync(
-                    player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error, mutableStateOf(false),
+                    player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error, needsSignIn,
                     adHold, playlist, playlistIndex, mutableStateOf(false), lease, ahead, mutableStateOf(false), paused, onLease,
                 ).run()
             }
-            val wasPaused = remember { mutableStateOf(false) }
-            val resume = remember { mutableStateOf(false) }
             LaunchedEffect(player, paused.value) { RememberRemoteMediaPlayback(player, true, paused.value, wasPaused, adHold, resume)() }
             val toEpisode = remember(scope, pager, count) { ResetPositionAction(scope, videoUrl, pager, count) }
             val overlay = remember { mutableStateOf<String?>(null) }
@@ -118,7 +128,7 @@ fun RemoteWatch(
                 )
             }
             val content = PlaybackContent(
-                pager, series, store, error.value, EpisodePaging({ attempt.intValue++ }, true), seriesId, onSearch, onBack, scope, count, player,
+                pager, series, store, error.value, EpisodePaging({ attempt.intValue++ }, !needsSignIn.value), seriesId, onSearch, onBack, scope, count, player,
                 { id: Any?, number: Any? -> jump.value = JumpRequest(id as String, number as Int?, null) }, true, onFavorites, overlay, videoUrl, paused,
                 remember { mutableStateOf(false) },
             )

@@ -1,5 +1,6 @@
 package com.melvivo.play.feature.main
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
@@ -8,6 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -49,7 +54,9 @@ object ScreenStateHelper {
      * and episodes, whose sheet picks through [onPickEpisode], else the feed's with watch-full and
      * clean screen; the search action; the favorite button with its [favoriteNotice] and
      * [onNoticeAction]); a message that keeps it from playing shows with [onRetry] while
-     * [retryEnabled]. [onCleanScreenChange] hears the clean screen go on and off, [onTitleClick] the
+     * [retryEnabled], else on the page that plays ([progressActive]) with [onSignIn]: its episode asks
+     * for sign-in. A play hint shows while a tap has paused the page, until it plays again; Back closes
+     * the episodes sheet first. [onCleanScreenChange] hears the clean screen go on and off, [onTitleClick] the
      * episode number of a tap on the description; the feed's layout counts down the video's last five
      * seconds and then runs [onReplay].
      */
@@ -87,6 +94,7 @@ object ScreenStateHelper {
         val cleanScreen = remember(mediaKey) { mutableStateOf(false) }
         val boosted = remember { mutableStateOf(false) }
         val showEpisodes = remember { mutableStateOf(false) }
+        BackHandler(showEpisodes.value) { showEpisodes.value = false }
         BoostResetEffect(!showEpisodes.value, player, boosted)
         ResumeAfterSheetEffect(player, true, showEpisodes, remember { mutableStateOf(false) })
         CleanScreenEffect(cleanScreen.value, rememberUpdatedState { clean: Boolean -> onCleanScreenChange(clean) }, boosted)
@@ -97,6 +105,9 @@ object ScreenStateHelper {
         val left = playback.value.durationMs - playback.value.positionMs
         val countdown = if (episodeMode || playback.value.durationMs <= 0L || left > 5_000L) null else ((left.coerceAtLeast(0L) + 999L) / 1_000L).toInt()
         CountdownAdvanceEffect(countdown, progressActive, playback, remember(mediaKey) { mutableStateOf(false) }, rememberUpdatedState(onReplay ?: {}))
+        // A tap flips the page's pause, and the hint with it; the hint goes once the player plays.
+        val playHint = remember { mutableStateOf(false) }
+        PlayHintEffect(playback, playHint)
         Box(Modifier.fillMaxSize().background(Color.Black).testTag("discover-page")) {
             if (player != null) {
                 // Two fingers zoom; a tap runs onVideoTap, a long press plays at double speed until released.
@@ -104,7 +115,10 @@ object ScreenStateHelper {
                 val wasPlaying = remember { mutableStateOf(false) }
                 val surface = Modifier.fillMaxSize().pointerInput(zoom, VideoPinchGestureHandler(zoom))
                     .pointerInput(player, onVideoTap) {
-                        detectTapGestures(onLongPress = LibraryConstants(true, player, boosted, wasPlaying), onPress = BoostOnPressEffect(player, boosted)) { onVideoTap() }
+                        detectTapGestures(onLongPress = LibraryConstants(true, player, boosted, wasPlaying), onPress = BoostOnPressEffect(player, boosted)) {
+                            playHint.value = !playHint.value
+                            onVideoTap()
+                        }
                     }
                     .graphicsLayer {
                         scaleX = zoom.zoomFactor.floatValue
@@ -113,6 +127,9 @@ object ScreenStateHelper {
                         translationY = zoom.offset.y
                     }
                 ShortVideoSurfaceKt.ShortVideoSurface(player, surface.testTag("player"), false, false, currentComposer, 0)
+            }
+            if (playHint.value && !hasMessage) {
+                Icon(Icons.Filled.PlayArrow, null, Modifier.align(Alignment.Center).size(72.dp).testTag("play-hint"), tint = Color.White)
             }
             if (!cleanScreen.value) {
                 EpisodeDetailContent(
@@ -131,9 +148,11 @@ object ScreenStateHelper {
                 )
             }
             if (hasMessage) {
-                Column(Modifier.align(Alignment.Center).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                // Clear of the side column (favorite, episodes) on the right.
+                Column(Modifier.align(Alignment.Center).padding(horizontal = 72.dp, vertical = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(message.orEmpty(), Modifier.testTag("discover-error"), color = Color.White)
                     if (retryEnabled) TextButton(onClick = onRetry, Modifier.testTag("discover-retry")) { Text(stringResource(R.string.retry)) }
+                    else if (progressActive) TextButton(onClick = onSignIn, Modifier.testTag("discover-sign-in")) { Text(stringResource(R.string.sign_in)) }
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.melvivo.play.feature.main
 
 import android.os.Looper
 import com.melvivo.play.MainActivity
+import com.melvivo.play.SignInActivity
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.framework.player.ShortVideoPlayer
 import com.melvivo.play.testing.Backend
@@ -9,6 +10,7 @@ import com.melvivo.play.testing.Screens
 import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.playerView
 import com.melvivo.play.testing.StandIns
+import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.gateway.GatewayServer
 
 /**
  * From the main screen, as a viewer does: a series' detail shows it with its episodes, and its first
@@ -43,6 +46,7 @@ class WatchRouteTest {
 
     @Test
     fun detailShowsTheEpisodesAndAFreeEpisodePlaysUntilTapped() {
+        val sessions = StandIns.gateway.playbackSessions().size
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
@@ -68,6 +72,17 @@ class WatchRouteTest {
         screen.awaitLaidOut { appPlayer().playlist.map { it.id } == listOf("sr-spring-letters-e01", "sr-spring-letters-e02") }
         screen.tapPlayer()
         screen.awaitLaidOut { player.isPlaying }
+        // Episodes 2 and 3 picked in turn, then the route left: no episode, played or preloaded, got a second playback session.
+        for (number in 2..3) {
+            screen.click("episodes_button")
+            screen.awaitLaidOut { screen.tagged("episode_$number") != null }
+            screen.click("episode_$number")
+            screen.awaitLaidOut { player.currentMediaItem?.mediaId == "sr-spring-letters-e0$number" && player.isPlaying }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.tagged("watch") == null && screen.tagged("episode_1") != null }
+        val opened = StandIns.gateway.playbackSessions().drop(sessions)
+        assertEquals(opened.distinct(), opened)
         controller.pause().stop().destroy()
     }
 
@@ -109,6 +124,39 @@ class WatchRouteTest {
         screen.awaitLaidOut { screen.tagged("discover-error") != null }
         assertEquals(null, playerView(activity.window.decorView)?.player?.currentMediaItem)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEpisodeThatAsksForSignInOffersItInPlaceOfRetry() {
+        // The screens' runtime talks to a gateway of this test's own (the app's start may have made one for the shared gateway).
+        val gateway = GatewayServer()
+        StandIns.useGateway(gateway)
+        Backend.dropSharedRuntime()
+        val port = URI(gateway.baseUrl).port
+        var back: GatewayServer? = null
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val screen = Semantics(controller.get())
+            screen.runUntil { controller.get().isLaunched && "茶馆少主" in screen.texts() }
+            // Signed out while the gateway is down, no guest session is left; then the gateway is back.
+            gateway.close()
+            runBlocking { runCatching { GatewayRuntime.get(controller.get()).logout() } }
+            back = GatewayServer(port = port)
+            screen.clickText("茶馆少主")
+            // Two free episodes, then members only.
+            screen.awaitLaidOut { screen.tagged("episode_3") != null }
+            screen.click("episode_3")
+            screen.awaitLaidOut { screen.tagged("discover-sign-in") != null }
+            assertNull(screen.tagged("discover-retry"))
+            shadowOf(controller.get().application).clearNextStartedActivities()
+            screen.click("discover-sign-in")
+            assertEquals(SignInActivity::class.java.name, shadowOf(controller.get().application).nextStartedActivity?.component?.className)
+            controller.pause().stop().destroy()
+        } finally {
+            StandIns.useGateway(StandIns.gateway)
+            gateway.close()
+            back?.close()
+        }
     }
 
     @Test
