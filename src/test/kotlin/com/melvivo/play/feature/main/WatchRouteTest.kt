@@ -154,6 +154,7 @@ class WatchRouteTest {
             controller.pause().stop().destroy()
         } finally {
             StandIns.useGateway(StandIns.gateway)
+            Backend.dropSharedRuntime()
             gateway.close()
             back?.close()
         }
