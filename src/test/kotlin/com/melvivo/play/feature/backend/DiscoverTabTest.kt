@@ -87,11 +87,11 @@ class DiscoverTabTest {
         }
         screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == episode && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
         player()!!.seekTo(player()!!.duration - 3_000L)
-        screen.awaitLaidOut { player()!!.currentPosition in player()!!.duration - 2_900L..player()!!.duration - 1_500L }
+        screen.awaitLaidOut { player()!!.currentPosition in player()!!.duration - 2_200L..player()!!.duration - 1_300L }
         controller.get().onBackPressedDispatcher.onBackPressed()
         screen.awaitLaidOut { screen.textOf("player_title") == page }
         screen.awaitLaidOut { player()?.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
-        assertTrue(player()!!.currentPosition > player()!!.duration - 5_000L)
+        assertTrue("resumed at ${player()!!.currentPosition} of ${player()!!.duration}", player()!!.currentPosition > player()!!.duration - 5_000L)
         val stay = System.currentTimeMillis() + 3_000L
         screen.awaitLaidOut { System.currentTimeMillis() > stay }
         assertEquals(null, screen.tagged("watch"))
