@@ -2,7 +2,9 @@ package com.melvivo.play.testing
 
 import com.drarovel.accessguard.CheckState
 import com.melvivo.play.ShortJoyApp
+import com.melvivo.play.feature.analytics.JoyAnalytics
 import com.melvivo.play.feature.backend.GatewayRuntime
+import org.robolectric.RuntimeEnvironment
 
 /** The app's backend as its screens reach it, once the region check has let the app in. */
 object Backend {
@@ -23,9 +25,11 @@ object Backend {
 
     /**
      * A device runs one app per process, so the runtime the screens use is this test's app's: the one an
-     * earlier test's app made (with that app's region check and session) is dropped.
+     * earlier test's app made (with that app's region check and session) is dropped, and the analytics uploader, started
+     * once per process, makes it again for this test's app rather than the first one's.
      */
     fun dropSharedRuntime() {
         GatewayRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        JoyAnalytics::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(JoyAnalytics, RuntimeEnvironment.getApplication())
     }
 }
