@@ -347,6 +347,8 @@ internal fun DiscoverFeed(
     val adShowing = remember { mutableStateOf(false) }
     LaunchedEffect(pager.settledPage) { showInterstitialAd(pager, store, context, lastInterPage, adShowing) }
     val playing = remember { mutableStateOf(true) }
+    // A newly settled page plays: a tap's pause of the page before is let go.
+    LaunchedEffect(pager.settledPage) { playing.value = true }
     val position = remember { mutableStateOf(0L) }
     val clean = remember { mutableStateOf(false) }
     // The current page's playback: a new one ends the clean screen, and its player holds while an interstitial shows.
