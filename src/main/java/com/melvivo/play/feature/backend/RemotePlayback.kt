@@ -84,8 +84,9 @@ fun RemoteWatch(
             LaunchedEffect(pager.settledPage) { ahead.value = listOfNotNull(directory.loadEpisodeId(pager.settledPage + 2)) }
             val leased = lease.value?.episode?.id == playingId.value
             LaunchedEffect(player, playingId.value, ahead.value, leased) {
+                if (!leased) return@LaunchedEffect
                 val preload = RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)
-                if (leased) scope.launch { preload(this) }
+                scope.launch { preload(this) }
             }
             val adHold = remember { mutableStateOf(false) }
             val paused = remember { mutableStateOf(false) }

@@ -19,6 +19,7 @@ import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.melvivo.play.R
 import com.melvivo.play.feature.backend.GatewayRuntime
+import com.melvivo.play.feature.main.loadMissingPrices
 import commerce.CommerceOrder
 import commerce.GooglePlayPurchasePrepareRequest
 import commerce.GooglePlayPurchasePrepareResponse
@@ -181,7 +182,7 @@ class GoogleMembershipBilling @Inject internal constructor(
      * owner. No membership matrix is given, so the offers are priced for paid members too.
      */
     suspend fun loadPrices(context: Context, offers: List<Pair<String, String>>): Map<String, String> =
-        LinkedHashMap<String, String>().also { com.melvivo.play.feature.main.loadMissingPrices(null, currentOwner(), context, offers, it, this, mutableStateOf(true)) }
+        LinkedHashMap<String, String>().also { loadMissingPrices(null, currentOwner(), context, offers, it, this, mutableStateOf(true)) }
 
     /** [plan] with its Play price; a plan that has one, or whose price can't be had, comes back as is. */
     suspend fun attachPrice(plan: GoogleMembershipPurchase): GoogleMembershipPurchase {
