@@ -484,7 +484,9 @@ object RemoteScreens {
         val paused = rememberUpdatedState(!(playing && autoPlay))
         val neighbours = rememberUpdatedState(neighbourIds)
         val leaseCallback = rememberUpdatedState { applied: Lease -> onLease?.invoke(applied) ?: Unit }
-        LaunchedEffect(player, episodeId, attempt.intValue) {
+        // A change of the signed-in user loads the episode again.
+        val session = store.session.runtime.sessionVersion.collectAsState()
+        LaunchedEffect(player, episodeId, attempt.intValue, session.value) {
             RemoteMediaSync(
                 player, episodeId, active, store, seriesId, context, page, startEpisodeId, startPositionMs, error, needsSignIn,
                 adHold, playlist, playlistIndex, mutableStateOf(false), lease, neighbours, mutableStateOf(false), paused, leaseCallback,

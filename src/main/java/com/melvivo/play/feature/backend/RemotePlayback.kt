@@ -78,13 +78,15 @@ fun RemoteWatch(
             val lease = remember { mutableStateOf<Lease?>(null) }
             val playlist = remember { mutableStateOf(listOf<VideoItem>()) }
             val playlistIndex = remember { mutableIntStateOf(-1) }
-            // The episode after the settled one joins the player's list once the current one's lease is applied, once per episode
-            // and episode ahead (a renewal doesn't start it again); on the route's scope, as a fetch cancelled midway leaves its session open.
+            // The episode after the settled one joins the player's list once the current one's lease is applied, and each renewal
+            // renews its ticket too (its cached lease is let go first); on the route's scope, as a fetch cancelled midway leaves its
+            // session open.
             val ahead = remember { mutableStateOf(listOf<String>()) }
             LaunchedEffect(pager.settledPage) { ahead.value = listOfNotNull(directory.loadEpisodeId(pager.settledPage + 2)) }
             val leased = lease.value?.episode?.id == playingId.value
-            LaunchedEffect(player, playingId.value, ahead.value, leased) {
+            LaunchedEffect(player, playingId.value, ahead.value, lease.value) {
                 if (!leased) return@LaunchedEffect
+                ahead.value.forEach { store.pageEntries.remove(it) }
                 val preload = RememberRemoteMediaPreload(player, playingId.value, store, ahead, PageName.PAGE_NAME_FULL_DRAMA, playlist, playlistIndex)
                 scope.launch { preload(this) }
             }
@@ -100,7 +102,9 @@ fun RemoteWatch(
             val needsSignIn = remember { mutableStateOf(false) }
             val videoUrl = remember { mutableStateOf<String?>(null) }
             val onLease = rememberUpdatedState { applied: Lease -> videoUrl.value = applied.mediaUrl }
-            LaunchedEffect(player, playingId.value, attempt.intValue) {
+            // A change of the signed-in user loads the episode again.
+            val session = store.session.runtime.sessionVersion.collectAsState()
+            LaunchedEffect(player, playingId.value, attempt.intValue, session.value) {
                 RemoteMediaSync(
                     player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error, needsSignIn,
                     adHold, playlist, playlistIndex, mutableStateOf(false), lease, ahead, mutableStateOf(false), paused, onLease,

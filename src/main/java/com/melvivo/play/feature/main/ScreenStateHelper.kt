@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -105,7 +106,10 @@ object ScreenStateHelper {
         val playback = player?.state?.collectAsState() ?: remember { mutableStateOf(PlayerState()) }
         val left = playback.value.durationMs - playback.value.positionMs
         val countdown = if (episodeMode || playback.value.durationMs <= 0L || left > 5_000L) null else ((left.coerceAtLeast(0L) + 999L) / 1_000L).toInt()
-        CountdownAdvanceEffect(countdown, progressActive, playback, rememberSaveable(mediaKey) { mutableStateOf(false) }, rememberUpdatedState(onReplay ?: {}))
+        // Back brings the opened flag back with no countdown before it: the effect runs again once the duration is known, so its
+        // reset lets a page that plays on more than 5 s from its end open the route at its next countdown.
+        val openedNext = rememberSaveable(mediaKey) { mutableStateOf(false) }
+        key(playback.value.durationMs > 0L) { CountdownAdvanceEffect(countdown, progressActive, playback, openedNext, rememberUpdatedState(onReplay ?: {})) }
         // A tap flips the page's pause, and the hint with it; the hint goes once the player plays.
         val playHint = remember { mutableStateOf(false) }
         PlayHintEffect(playback, playHint)

@@ -95,6 +95,15 @@ class DiscoverTabTest {
         val stay = System.currentTimeMillis() + 3_000L
         screen.awaitLaidOut { System.currentTimeMillis() > stay }
         assertEquals(null, screen.tagged("watch"))
+        // Search and Back: the page comes back with no countdown, plays on more than five seconds from its end, and its
+        // next countdown opens the watch route again.
+        screen.click("top_action")
+        screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut(90) { screen.textOf("player_title") == page && player()?.isPlaying == true }
+        assertTrue("back at ${player()!!.currentPosition} of ${player()!!.duration}", player()!!.currentPosition < player()!!.duration - 5_000L)
+        player()!!.seekTo(player()!!.duration - 2_000L)
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null }
         controller.pause().stop().destroy()
     }
 

@@ -46,11 +46,26 @@ class WatchRouteTest {
 
     @Test
     fun detailShowsTheEpisodesAndAFreeEpisodePlaysUntilTapped() {
-        val sessions = StandIns.gateway.playbackSessions().size
+        // Tickets of a few seconds, so a pause outlives one.
+        val gateway = GatewayServer(ticketLifetime = Duration.ofSeconds(6))
+        StandIns.useGateway(gateway)
+        Backend.dropSharedRuntime()
+        try {
+            pauseAndPickEpisodes(gateway)
+        } finally {
+            StandIns.useGateway(StandIns.gateway)
+            Backend.dropSharedRuntime()
+            gateway.close()
+        }
+    }
+
+    private fun pauseAndPickEpisodes(gateway: GatewayServer) {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val screen = Semantics(activity)
         screen.runUntil { activity.isLaunched && "春日来信" in screen.texts() }
+        // A guest of this gateway, in place of the one the app's start may have made at the shared one.
+        runBlocking { runCatching { GatewayRuntime.get(activity).logout() } }
         screen.clickText("春日来信")
         screen.awaitLaidOut { screen.tagged("episode_1") != null }
         assertTrue(screen.textOf("route-title") in setOf("Letters in Spring", "春日来信"))
@@ -70,6 +85,9 @@ class WatchRouteTest {
         assertFalse(player.isPlaying)
         // Episode 1 on, the app's player already holds episode 2 in its list.
         screen.awaitLaidOut { appPlayer().playlist.map { it.id } == listOf("sr-spring-letters-e01", "sr-spring-letters-e02") }
+        // Paused past a ticket's life: the renewals keep episode 2's ticket too.
+        val until = System.currentTimeMillis() + 9_000L
+        screen.awaitLaidOut { System.currentTimeMillis() > until }
         screen.tapPlayer()
         screen.awaitLaidOut { player.isPlaying }
         // Episodes 2 and 3 picked in turn, then the route left: no episode, played or preloaded, got a second playback session.
@@ -81,7 +99,7 @@ class WatchRouteTest {
         }
         activity.onBackPressedDispatcher.onBackPressed()
         screen.awaitLaidOut { screen.tagged("watch") == null && screen.tagged("episode_1") != null }
-        val opened = StandIns.gateway.playbackSessions().drop(sessions)
+        val opened = gateway.playbackSessions()
         assertEquals(opened.distinct(), opened)
         controller.pause().stop().destroy()
     }
@@ -151,6 +169,10 @@ class WatchRouteTest {
             shadowOf(controller.get().application).clearNextStartedActivities()
             screen.click("discover-sign-in")
             assertEquals(SignInActivity::class.java.name, shadowOf(controller.get().application).nextStartedActivity?.component?.className)
+            // Signed up there: the episode is asked for again, now by a user without membership.
+            runBlocking { GatewayRuntime.get(controller.get()).register("w${System.nanoTime() % 1_000_000_000}@mail.test", "harbor-nights", "Viewer") }
+            screen.awaitLaidOut { screen.tagged("discover-retry") != null }
+            assertNull(screen.tagged("discover-sign-in"))
             controller.pause().stop().destroy()
         } finally {
             StandIns.useGateway(StandIns.gateway)
