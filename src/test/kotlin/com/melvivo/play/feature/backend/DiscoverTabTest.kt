@@ -79,28 +79,33 @@ class DiscoverTabTest {
         screen.awaitLaidOut(90) { screen.tagged("watch") != null }
         // Left there in that episode's last seconds (picked again if the route moved past it), Back: the feed page
         // resumes there, counts down to 0 again and does not reopen the watch route by itself.
-        screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
-        if (player()!!.currentMediaItem!!.mediaId != episode) {
-            screen.click("episodes_button")
-            screen.awaitLaidOut { screen.tagged("episode_1") != null }
-            screen.click("episode_1")
+        /** In the watch route, the feed page's episode (picked again if the route moved past it) played on a moment from [from]. */
+        fun leaveRouteAt(from: () -> Long) {
+            screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
+            if (player()!!.currentMediaItem!!.mediaId != episode) {
+                screen.click("episodes_button")
+                screen.awaitLaidOut { screen.tagged("episode_1") != null }
+                screen.click("episode_1")
+            }
+            screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == episode && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
+            val at = from()
+            player()!!.seekTo(at)
+            screen.awaitLaidOut { player()!!.currentPosition in at + 800L..at + 1_700L }
+            controller.get().onBackPressedDispatcher.onBackPressed()
         }
-        screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == episode && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
-        player()!!.seekTo(player()!!.duration - 3_000L)
-        screen.awaitLaidOut { player()!!.currentPosition in player()!!.duration - 2_200L..player()!!.duration - 1_300L }
-        controller.get().onBackPressedDispatcher.onBackPressed()
+        leaveRouteAt { player()!!.duration - 3_000L }
         screen.awaitLaidOut { screen.textOf("player_title") == page }
         screen.awaitLaidOut { player()?.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
         assertTrue("resumed at ${player()!!.currentPosition} of ${player()!!.duration}", player()!!.currentPosition > player()!!.duration - 5_000L)
         val stay = System.currentTimeMillis() + 3_000L
         screen.awaitLaidOut { System.currentTimeMillis() > stay }
         assertEquals(null, screen.tagged("watch"))
-        // Search and Back: the page comes back with no countdown, plays on more than five seconds from its end, and its
+        // Watch full opens the route again; left there mid-episode, Back: the page comes back there with no countdown, and its
         // next countdown opens the watch route again.
-        screen.click("top_action")
-        screen.awaitLaidOut { screen.textOf("route-title") == "Search" }
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        screen.awaitLaidOut(90) { screen.textOf("player_title") == page && player()?.isPlaying == true }
+        screen.clickText("Watch full")
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null }
+        leaveRouteAt { 10_000L }
+        screen.awaitLaidOut { screen.textOf("player_title") == page && player()?.playbackState == Player.STATE_READY }
         assertTrue("back at ${player()!!.currentPosition} of ${player()!!.duration}", player()!!.currentPosition < player()!!.duration - 5_000L)
         player()!!.seekTo(player()!!.duration - 2_000L)
         screen.awaitLaidOut(90) { screen.tagged("watch") != null }

@@ -233,6 +233,7 @@ class RemotePlaybackTest {
         }
         // Long since the last interstitial, and none loaded: the first page change only loads one.
         AppHelper.interstitialAd = null
+        AppHelper.lastInterstitialTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
         settleOn(1)
         runUntil { AppHelper.interstitialAd != null }
