@@ -20,6 +20,10 @@ import org.robolectric.android.controller.ActivityController
 
 /** What a Compose screen of an activity shows, read from its semantics as accessibility reads it. */
 class Semantics(private val activity: Activity) {
+    init {
+        FreshUiDispatcher.ensure()
+    }
+
     private fun root(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
