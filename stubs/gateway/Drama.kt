@@ -91,7 +91,7 @@ class Drama(
         val history = HashMap<String, Progress>()
         val progress = HashMap<String, Progress>()
     }
-    private class PlaySession(val id: String, val owner: String, val userId: String?, val episode: Episode, var expiresAt: Instant) {
+    private class PlaySession(val id: String, val owner: String, val device: String, val userId: String?, val episode: Episode, var expiresAt: Instant) {
         var ended = false
     }
     private class AdView(val id: String, var userId: String, val episode: Episode, val placementId: String, val viewedAt: Instant) {
@@ -344,7 +344,7 @@ class Drama(
         val owner = owner(call, user, request.device_id)
         // At most four open sessions per viewer: the oldest one ends.
         playSessions.values.filter { it.owner == owner && !it.ended }.sortedBy { it.expiresAt }.dropLast(3).forEach { it.ended = true }
-        val session = PlaySession(newId("ps"), owner, user?.id, e, now.plus(settings.ticketLifetime))
+        val session = PlaySession(newId("ps"), owner, call.deviceId.ifEmpty { request.device_id }, user?.id, e, now.plus(settings.ticketLifetime))
         playSessions[session.id] = session
         return ticket(session)
     }
@@ -357,8 +357,7 @@ class Drama(
     }
 
     fun endSession(call: RpcCall, request: EndSessionRequest): Empty {
-        val user = accounts.principal(call)?.user
-        playSessions[request.session_id]?.takeIf { it.owner == owner(call, user, "", required = false) }?.ended = true
+        playSessions[request.session_id]?.takeIf { it.heldBy(call) }?.ended = true
         return Empty()
     }
 
@@ -372,9 +371,7 @@ class Drama(
     }
 
     fun reportPlaybackEvent(call: RpcCall, request: ReportPlaybackEventRequest): Empty {
-        val user = accounts.principal(call)?.user
-        val session = playSessions[request.session_id]?.takeIf { it.owner == owner(call, user, "", required = false) }
-            ?: fail(Status.NOT_FOUND, "playback session not found")
+        val session = playSessions[request.session_id]?.takeIf { it.heldBy(call) } ?: fail(Status.NOT_FOUND, "playback session not found")
         checkArg(Regex("^[a-z][a-z0-9_]{0,31}$").matches(request.event_type)) { "invalid event_type" }
         log("ReportPlaybackEvent", call, session.userId, request)
         return Empty()
@@ -540,9 +537,12 @@ class Drama(
         return "device:$device"
     }
 
+    /** Whether [call] may act on the session: its owner's, or the device's that opened it, whoever is signed in there now. */
+    private fun PlaySession.heldBy(call: RpcCall): Boolean =
+        owner == owner(call, accounts.principal(call)?.user, "", required = false) || device.isNotEmpty() && device == call.deviceId
+
     private fun ownSession(call: RpcCall, sessionId: String): PlaySession {
-        val user = accounts.principal(call)?.user
-        val session = playSessions[sessionId]?.takeIf { !it.ended && it.owner == owner(call, user, "", required = false) }
+        val session = playSessions[sessionId]?.takeIf { !it.ended && it.heldBy(call) }
             ?: fail(Status.NOT_FOUND, "playback session not found")
         if (!session.expiresAt.isAfter(now)) fail(Status.NOT_FOUND, "playback session expired")
         return session

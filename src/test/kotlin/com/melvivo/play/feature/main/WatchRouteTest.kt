@@ -85,11 +85,14 @@ class WatchRouteTest {
         assertFalse(player.isPlaying)
         // Episode 1 on, the app's player already holds episode 2 in its list.
         screen.awaitLaidOut { appPlayer().playlist.map { it.id } == listOf("sr-spring-letters-e01", "sr-spring-letters-e02") }
+        // The guest signs up here: the sessions it opened for episodes 1 and 2 go on under the account.
+        runBlocking { GatewayRuntime.get(activity).register("p${System.nanoTime() % 1_000_000_000}@mail.test", "harbor-nights", "Viewer") }
         // Paused past a ticket's life: the renewals keep episode 2's ticket too.
         val until = System.currentTimeMillis() + 9_000L
         screen.awaitLaidOut { System.currentTimeMillis() > until }
         screen.tapPlayer()
         screen.awaitLaidOut { player.isPlaying }
+        assertNull(screen.tagged("discover-error"))
         // Episodes 2 and 3 picked in turn, then the route left: no episode, played or preloaded, got a second playback session.
         for (number in 2..3) {
             screen.click("episodes_button")
