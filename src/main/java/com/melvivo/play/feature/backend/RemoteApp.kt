@@ -574,7 +574,7 @@ object RemoteScreens {
         progress: WatchProgress?,
         onProgressUsed: () -> Unit,
     ) {
-        RemoteWatch(store, seriesId, episodeId, number, onBack, onFavorites, onSearch)
+        RemoteWatch(store, seriesId, episodeId, number, positionMs, onBack, onFavorites, onSearch)
     }
 
     /** The account route: the viewer's nickname, saved to the profile, and the way to sign out. */

@@ -366,7 +366,10 @@ internal fun DiscoverFeed(
     }
     val page = remember(feed, pager, store, visible, onWatch) {
         DiscoverPageContent(
-            feed, pager, store, visible, onClean, { seriesId: Any?, episodeId: Any?, number: Any?, _: Any? -> onWatch(seriesId, episodeId, number) },
+            feed, pager, store, visible, onClean, { seriesId: Any?, episodeId: Any?, number: Any?, positionMs: Any? ->
+                // Where the route takes a start position too (the feed's watch route), the page's is handed on.
+                (onWatch as? (Any?, Any?, Any?, Any?) -> Unit)?.invoke(seriesId, episodeId, number, positionMs) ?: onWatch(seriesId, episodeId, number)
+            },
             onSearch, { seriesId: Any?, number: Any? -> onWatch(seriesId, null, number) }, onViewFavorites, playing, position, media, clean,
         )
     }

@@ -49,8 +49,8 @@ import unnamed.VideoItem
  */
 @Composable
 fun RemoteWatch(
-    store: RemoteFavoriteStore, seriesId: String, episodeId: String?, number: Int?, onBack: () -> Unit, onFavorites: () -> Unit,
-    onSearch: () -> Unit,
+    store: RemoteFavoriteStore, seriesId: String, episodeId: String?, number: Int?, positionMs: Long?, onBack: () -> Unit,
+    onFavorites: () -> Unit, onSearch: () -> Unit,
 ) {
     val context = LocalContext.current
     val detail = remember(seriesId) { mutableStateOf<EpisodeDetail?>(null) }
@@ -104,10 +104,11 @@ fun RemoteWatch(
             val onLease = rememberUpdatedState { applied: Lease -> videoUrl.value = applied.mediaUrl }
             // A change of the signed-in user loads the episode again.
             val session = store.session.runtime.sessionVersion.collectAsState()
+            val appliedStart = remember { mutableStateOf(false) }
             LaunchedEffect(player, playingId.value, attempt.intValue, session.value) {
                 RemoteMediaSync(
-                    player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, null, error, needsSignIn,
-                    adHold, playlist, playlistIndex, mutableStateOf(false), lease, ahead, mutableStateOf(false), paused, onLease,
+                    player, playingId.value, true, store, seriesId, context, PageName.PAGE_NAME_FULL_DRAMA, episodeId, positionMs, error, needsSignIn,
+                    adHold, playlist, playlistIndex, mutableStateOf(false), lease, ahead, appliedStart, paused, onLease,
                 ).run()
             }
             LaunchedEffect(player, paused.value) { RememberRemoteMediaPlayback(player, true, paused.value, wasPaused, adHold, resume)() }

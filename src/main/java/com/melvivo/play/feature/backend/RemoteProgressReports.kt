@@ -25,7 +25,8 @@ import unnamed.ProgressSyncTask
  * ([PlaybackAnalyticsKt.PlaybackAnalytics]) and, per playback session, one [ProgressWriter] fed by
  * [collectProgress], [reportHeartbeats] and [ProgressFlowCollector]. When the session's lease goes
  * (another episode, or the screen leaves) [ProgressSyncTask] reports the last position, with the reason
- * EPISODE_CHANGE when [currentId] (the screen's episode) has moved on, else LEAVE, and ends the session.
+ * EPISODE_CHANGE when [currentId] (the screen's episode) has moved on, else LEAVE, and ends the session; the store
+ * then hands out neither its lease nor its ticket again.
  */
 @Composable
 internal fun RemoteProgressReports(player: ShortVideoPlayer?, lease: Lease?, store: RemoteFavoriteStore, seriesId: String, active: Boolean, currentId: String?) {
@@ -56,7 +57,12 @@ internal fun RemoteProgressReports(player: ShortVideoPlayer?, lease: Lease?, sto
                 }
             }
             player.exoPlayer.addListener(recorder)
-            ProgressSyncTask(player.exoPlayer, recorder, pending, writer, store, shown, reason)
+            val sync = ProgressSyncTask(player.exoPlayer, recorder, pending, writer, store, shown, reason)
+            onDispose {
+                sync.dispose()
+                // The session ends: its lease and ticket go with it, so a screen that takes the episode over opens its own.
+                if (store.session.playbackRepository.ticketsByEpisode[lease.episode.id]?.session_id == lease.sessionId) store.invalidatePage(lease.episode.id)
+            }
         }
     }
 }

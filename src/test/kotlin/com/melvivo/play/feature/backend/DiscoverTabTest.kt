@@ -74,9 +74,11 @@ class DiscoverTabTest {
         screen.awaitLaidOut(90) { screen.tagged("player_title") != null && player()?.playbackState == Player.STATE_READY }
         val page = screen.textOf("player_title")
         val episode = player()!!.currentMediaItem!!.mediaId
+        val next = episode.substringBeforeLast("-e") + "-e%02d".format(episode.substringAfterLast("-e").toInt() + 1)
         assertEquals(null, screen.tagged("discover_next_countdown"))
         player()!!.seekTo(player()!!.duration - 2_000L)
-        screen.awaitLaidOut(90) { screen.tagged("watch") != null }
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.playbackState == Player.STATE_READY }
+        assertEquals(next, player()!!.currentMediaItem!!.mediaId)
         // Left there in that episode's last seconds (picked again if the route moved past it), Back: the feed page
         // resumes there, counts down to 0 again and does not reopen the watch route by itself.
         /** In the watch route, the feed page's episode (picked again if the route moved past it) played on a moment from [from]. */
@@ -107,8 +109,17 @@ class DiscoverTabTest {
         leaveRouteAt { 10_000L }
         screen.awaitLaidOut { screen.textOf("player_title") == page && player()?.playbackState == Player.STATE_READY }
         assertTrue("back at ${player()!!.currentPosition} of ${player()!!.duration}", player()!!.currentPosition < player()!!.duration - 5_000L)
+        // Watch full there: the route starts the page's episode where the page got to; Back, and the page's countdown opens the next episode.
+        val at = player()!!.currentPosition
+        screen.clickText("Watch full")
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.playbackState == Player.STATE_READY }
+        assertEquals(episode, player()!!.currentMediaItem!!.mediaId)
+        assertTrue("route at ${player()!!.currentPosition}, page at $at", player()!!.currentPosition in at - 1_000L..at + 3_000L)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.textOf("player_title") == page && player()?.playbackState == Player.STATE_READY }
         player()!!.seekTo(player()!!.duration - 2_000L)
-        screen.awaitLaidOut(90) { screen.tagged("watch") != null }
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.playbackState == Player.STATE_READY }
+        assertEquals(next, player()!!.currentMediaItem!!.mediaId)
         controller.pause().stop().destroy()
     }
 
