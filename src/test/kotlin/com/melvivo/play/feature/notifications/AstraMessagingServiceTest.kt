@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.melvivo.play.MainActivity
 import com.melvivo.play.ShortJoyApp
+import com.melvivo.play.testing.Semantics
 import com.melvivo.play.testing.StandIns
 import java.io.File
 import java.time.Duration
@@ -59,7 +60,10 @@ class AstraMessagingServiceTest {
         assertEquals("series", opened.getStringExtra("target"))
         val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         runUntil { main.isLaunched }
-        assertEquals("sr-moon-harbor", DeepLinkBus.pending.value?.data?.seriesId)
+        // The main screen acts on the link: the series' detail opens, and the link is used up.
+        val screen = Semantics(main)
+        screen.runUntil { screen.textOf("route-title") in setOf("Moon Harbor Memories", "月港旧梦") }
+        assertEquals(null, DeepLinkBus.pending.value)
     }
 
     @Test
