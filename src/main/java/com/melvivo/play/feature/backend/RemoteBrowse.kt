@@ -65,6 +65,7 @@ import unnamed.EpisodeItemLambda
 import unnamed.HistoryEntry2
 import unnamed.IdGenerator
 import unnamed.PageRequest
+import unnamed.RouteListenerLambda
 import unnamed.SearchHistory
 import unnamed.TextSecondary
 
@@ -367,8 +368,8 @@ internal fun DiscoverFeed(
     val page = remember(feed, pager, store, visible, onWatch) {
         DiscoverPageContent(
             feed, pager, store, visible, onClean, { seriesId: Any?, episodeId: Any?, number: Any?, positionMs: Any? ->
-                // Where the route takes a start position too (the feed's watch route), the page's is handed on.
-                (onWatch as? (Any?, Any?, Any?, Any?) -> Unit)?.invoke(seriesId, episodeId, number, positionMs) ?: onWatch(seriesId, episodeId, number)
+                // The feed's watch route takes a start position too: the page's is handed on.
+                if (onWatch is RouteListenerLambda) onWatch(seriesId, episodeId, number, positionMs) else onWatch(seriesId, episodeId, number)
             },
             onSearch, { seriesId: Any?, number: Any? -> onWatch(seriesId, null, number) }, onViewFavorites, playing, position, media, clean,
         )

@@ -10,6 +10,7 @@ import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.launchMain
 import com.melvivo.play.testing.playerView
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,6 +42,8 @@ class DiscoverTabTest {
         AppHelper.lastInterstitialTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
         val (controller, screen) = launchMain()
+        // The guest session in, as the splash leaves it (a locked episode's ad unlock needs it).
+        runBlocking { GatewayRuntime.get(controller.get()).ensureGuest() }
         val root = controller.get().window.decorView
         fun player() = playerView(root)?.player
         screen.click("tab-1")
@@ -120,6 +123,24 @@ class DiscoverTabTest {
         player()!!.seekTo(player()!!.duration - 2_000L)
         screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.playbackState == Player.STATE_READY }
         assertEquals(next, player()!!.currentMediaItem!!.mediaId)
+        // There, the series' last episode (月港旧梦 has 8); Back, and the page's countdown opens that one from its start, playing.
+        val last = episode.substringBeforeLast("-e") + "-e08"
+        screen.click("episodes_button")
+        screen.awaitLaidOut { screen.tagged("episode_8") != null }
+        screen.click("episode_8")
+        screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == last && player()?.playbackState == Player.STATE_READY }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut(90) { screen.tagged("watch") == null && player()?.currentMediaItem?.mediaId == last && player()?.playbackState == Player.STATE_READY }
+        player()!!.seekTo(player()!!.duration - 2_000L)
+        screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.currentMediaItem?.mediaId == last && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
+        assertEquals(Player.STATE_READY, player()!!.playbackState)
+        assertTrue("route at ${player()!!.currentPosition}", player()!!.currentPosition < 3_000L)
+        // Back a moment later: the page resumes where the route left it.
+        screen.awaitLaidOut { player()!!.currentPosition > 2_000L }
+        val left = player()!!.currentPosition
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        screen.awaitLaidOut { screen.tagged("watch") == null && player()?.playbackState == Player.STATE_READY }
+        assertTrue("page at ${player()!!.currentPosition}, route left at $left", player()!!.currentPosition in left - 1_000L..left + 3_000L)
         controller.pause().stop().destroy()
     }
 
