@@ -82,16 +82,18 @@ class DiscoverTabTest {
         player()!!.seekTo(player()!!.duration - 2_000L)
         screen.awaitLaidOut(90) { screen.tagged("watch") != null && player()?.playbackState == Player.STATE_READY }
         assertEquals(next, player()!!.currentMediaItem!!.mediaId)
+        /** In the watch route, the episode [number] picked from its episode list. */
+        fun pick(number: Int) {
+            screen.click("episodes_button")
+            screen.awaitLaidOut { screen.tagged("episode_$number") != null }
+            screen.click("episode_$number")
+        }
         // Left there in that episode's last seconds (picked again if the route moved past it), Back: the feed page
         // resumes there, counts down to 0 again and does not reopen the watch route by itself.
         /** In the watch route, the feed page's episode (picked again if the route moved past it) played on a moment from [from]. */
         fun leaveRouteAt(from: () -> Long) {
             screen.awaitLaidOut(90) { player()?.playbackState == Player.STATE_READY }
-            if (player()!!.currentMediaItem!!.mediaId != episode) {
-                screen.click("episodes_button")
-                screen.awaitLaidOut { screen.tagged("episode_1") != null }
-                screen.click("episode_1")
-            }
+            if (player()!!.currentMediaItem!!.mediaId != episode) pick(1)
             screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == episode && player()!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) }
             val at = from()
             player()!!.seekTo(at)
@@ -125,9 +127,7 @@ class DiscoverTabTest {
         assertEquals(next, player()!!.currentMediaItem!!.mediaId)
         // There, the series' last episode (月港旧梦 has 8); Back, and the page's countdown opens that one from its start, playing.
         val last = episode.substringBeforeLast("-e") + "-e08"
-        screen.click("episodes_button")
-        screen.awaitLaidOut { screen.tagged("episode_8") != null }
-        screen.click("episode_8")
+        pick(8)
         screen.awaitLaidOut(90) { player()?.currentMediaItem?.mediaId == last && player()?.playbackState == Player.STATE_READY }
         controller.get().onBackPressedDispatcher.onBackPressed()
         screen.awaitLaidOut(90) { screen.tagged("watch") == null && player()?.currentMediaItem?.mediaId == last && player()?.playbackState == Player.STATE_READY }
