@@ -17,7 +17,7 @@ private class SignInOnEvent12(private val viewModel: SignInViewModel, private va
             withContext(viewModel.dispatcher) {
                 val callback = event as OAuthResult
                 val repository = viewModel.sessionPrefs as BrowserOAuthRepository
-                val prefs = repository.store.prefs
+                val prefs = repository.storage.prefs
                 // Session saved when the browser flow was started; any missing value means there is none.
                 val pending = runCatching {
                     PendingOAuthSession(
@@ -38,7 +38,7 @@ private class SignInOnEvent12(private val viewModel: SignInViewModel, private va
                     ) {
                         // The pending session is wiped before the error and code are checked, so
                         // each state is used at most once, even when the exchange fails.
-                        if (!repository.store.prefs.edit().clear().commit()) {
+                        if (!repository.storage.prefs.edit().clear().commit()) {
                             error(if (UiSettings.language == AppLanguage.Chinese) "无法保存登录状态" else "Couldn't save sign-in state")
                         }
                         // A provider error is only reported after the state has matched.
