@@ -3,9 +3,7 @@ package com.melvivo.play.feature.auth
 import com.melvivo.play.feature.analytics.JoyAnalytics
 import com.melvivo.play.feature.backend.BackendUtils
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("unused")
 private class SignInOnEvent7(private val viewModel: SignInViewModel, private val current: SignInState) {
@@ -21,16 +19,16 @@ private class SignInOnEvent7(private val viewModel: SignInViewModel, private val
                     val displayName = current.name.trim()
                     val gateway = viewModel.authRepository as GatewayAuthRepository
                     try {
-                        // runBlocking waits for the gateway call on the dispatcher thread. Any
+                        // The gateway call suspends on the dispatcher. Any
                         // error is rewrapped with a readable message.
-                        runBlocking(EmptyCoroutineContext) { gatewayRegister(gateway, current.email, current.password, displayName) }
+                        gatewayRegister(gateway, current.email, current.password, displayName)
                     } catch (e: Exception) {
                         result = Result.failure(IllegalStateException(BackendUtils.describeError(e)))
                     }
                 } else {
                     val gateway = viewModel.authRepository as GatewayAuthRepository
                     try {
-                        runBlocking(EmptyCoroutineContext) { gatewaySignIn(gateway, current.email, current.password) }
+                        gatewaySignIn(gateway, current.email, current.password)
                     } catch (e: Exception) {
                         result = Result.failure(IllegalStateException(BackendUtils.describeError(e)))
                     }
