@@ -108,7 +108,7 @@ fun paginateLocal(items: List<HistoryEntry2>, request: PageRequest): PageResult 
     val pageItems = items.drop(offset).take(pageSize)
     val hasMore = offset + pageItems.size < items.size
     // The "local:" prefix marks a token produced by in-memory paging.
-    val nextToken = if (hasMore) "local:${request.pageNumber + 1}" else ""
+    val nextToken = if (hasMore) "local:${pageNumber + 1}" else ""
     return PageResult(
         items = pageItems,
         pageInfo = Pagination(
