@@ -21,6 +21,8 @@ import drama.ResolveFeedEpisodesRequest
 import drama.ResolveFeedEpisodesResponse
 import drama.SeriesDetail
 
+import java.util.concurrent.ConcurrentHashMap
+
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -42,9 +44,11 @@ class ContentApi(
     private val fallbackContext: BillingService,
 ) {
     private val homeFeedMutex = Mutex()
+    @Volatile
     private var homeFeedCache: GetHomeFeedResponse? = null
     private val boardMutex = Mutex()
-    private val boardItemsCache = mutableMapOf<String, List<RankBoardItem>>()
+    private val boardItemsCache: MutableMap<String, List<RankBoardItem>> = ConcurrentHashMap()
+    @Volatile
     private var homeFeedVersion = 0
 
     // ---- Home
@@ -54,9 +58,9 @@ class ContentApi(
     ): ShowPage? {
         val blockKey = "recommended.${section.value}"
         return if (section == RecommendedSection.RECOMMENDED_SECTION_BANNER) {
-            // The banner always shows the first 6 items and ignores the requested page. The !!
-            // throws when no block matches.
-            val result = loadRecommendedBlock(blockKey, request.copy(page = 1, pageSize = 6))!!
+            // The banner always shows the first 6 items and ignores the requested page. Returns
+            // null when no block matches.
+            val result = loadRecommendedBlock(blockKey, request.copy(page = 1, pageSize = 6)) ?: return null
             ShowPage(
                 result.shows.take(6),
                 Pagination(1, 6, minOf(result.shows.size.toLong(), 6L), "", false),
@@ -101,8 +105,10 @@ class ContentApi(
             { client.GetHomeFeed() },
             GetHomeFeedRequest(50, config.language(), config.companyCode),
         ) as GetHomeFeedResponse
-        if (requestVersion == homeFeedVersion) {
-            homeFeedCache = response
+        synchronized(this) {
+            if (requestVersion == homeFeedVersion) {
+                homeFeedCache = response
+            }
         }
         response
     }
@@ -239,8 +245,10 @@ class ContentApi(
     }
 
     fun clearCache() {
-        homeFeedVersion++
-        homeFeedCache = null
+        synchronized(this) {
+            homeFeedVersion++
+            homeFeedCache = null
+        }
         boardItemsCache.clear()
     }
 }
