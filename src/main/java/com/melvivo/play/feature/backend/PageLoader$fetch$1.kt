@@ -31,6 +31,7 @@ internal class `PageLoader$fetch$1`(
                 // Only an expired page is retried, clearing items and restarting at page 1
                 // with the initial limit.
                 if (error.status != ApiStatus.API_STATUS_PAGE_EXPIRED) throw error
+                if (version != generation) return
                 items.value = emptyList<Any?>()
                 requested = PageRequest("", 1, limit)
                 pagingState = requested

@@ -46,6 +46,7 @@ class PageLoader<T>(
                     // Only an expired page is retried, clearing items and restarting at page 1
                     // with the initial limit.
                     if (error.status != ApiStatus.API_STATUS_PAGE_EXPIRED) throw error
+                    if (version != generation) return@launch
                     items.value = emptyList()
                     requested = PageRequest("", 1, limit)
                     pagingState = requested
