@@ -139,7 +139,7 @@ public final class PageLoader {
         int currentGeneration = this.generation;
         this.setLoading(true);
         this.errorMessage.setValue(null);
-        if (reset) {
+        if (!reset) {
             this.setAppending(true);
         }
 
