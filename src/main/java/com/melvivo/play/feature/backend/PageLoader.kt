@@ -39,7 +39,7 @@ class PageLoader<T>(
         val version = generation
         scope.launch {
             try {
-                var requested = pagingState
+                var requested = if (replace) PageRequest("", 1, limit) else pagingState
                 val response = try {
                     fetchPage(requested)
                 } catch (error: ApiFailure) {
