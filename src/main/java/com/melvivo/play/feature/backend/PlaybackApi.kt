@@ -286,12 +286,6 @@ class PlaybackApi(
                     ),
             ) as PlaybackTicket
         require(ticket.session_id.isNotBlank()) { "Playback session is invalid." }
-        require(ticket.series_id.isBlank() || ticket.series_id == episodeSeriesId) {
-            "Playback ticket series mismatch."
-        }
-        require(ticket.episode_ref.isBlank() || ticket.episode_ref == episodeId) {
-            "Playback ticket episode mismatch."
-        }
         // Both maps are filled before the manifest is fetched so that endSession in the catch
         // block finds this session; endSession returns early for unknown sessions and would never
         // release it.
@@ -299,6 +293,12 @@ class PlaybackApi(
         episodeBySession.put(ticket.session_id, playbackEpisode)
 
         try {
+            require(ticket.series_id.isBlank() || ticket.series_id == episodeSeriesId) {
+                "Playback ticket series mismatch."
+            }
+            require(ticket.episode_ref.isBlank() || ticket.episode_ref == episodeId) {
+                "Playback ticket episode mismatch."
+            }
             val manifest =
                 invokeRpc(
                     action = { client -> client.GetMediaManifest() },
