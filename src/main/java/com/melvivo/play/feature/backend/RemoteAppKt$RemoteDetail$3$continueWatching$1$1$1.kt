@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HistoryEntry2
-import unnamed.PageRequest
 
 /**
  * Continue watching, as ContinueWatchingAction launches it: finds the series' saved episode (its
@@ -20,7 +19,7 @@ internal class `RemoteAppKt$RemoteDetail$3$continueWatching$1$1$1`(
     private val dramaId: String,
     private val episodeNumber: Int,
     private val onDone: Function2<Any?, Any?, Any?>,
-    private val series: HistoryEntry2,
+    @Suppress("UNUSED_PARAMETER") series: HistoryEntry2,
     private val app: Context,
     private val positionState: MutableState<Any?>,
     private val watching: MutableState<Boolean>,
@@ -34,12 +33,12 @@ internal class `RemoteAppKt$RemoteDetail$3$continueWatching$1$1$1`(
                 positionState.value = saved.position
                 onDone(saved.number, saved.id)
             } else {
-                // Without saved progress the row's episode is looked up among the series' episodes.
-                val size = series.totalEpisodes.coerceIn(1, 50)
-                val episode = playback.episodes(dramaId, PageRequest("", 1, size)).items.firstOrNull { it.number == episodeNumber }
+                // Without saved progress the row's episode is looked up among the series' episodes,
+                // page by page.
+                val episodeId = EpisodeDirectory(playback, dramaId).loadEpisodeId(episodeNumber)
                     ?: throw IllegalArgumentException("Episode $episodeNumber of $dramaId is not listed.")
                 positionState.value = 0L
-                onDone(episode.number, episode.id)
+                onDone(episodeNumber, episodeId)
             }
         } catch (e: CancellationException) {
             throw e
