@@ -31,8 +31,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 import unnamed.Accent as AccentColor
 import unnamed.ArtworkShape
 import unnamed.AppText as CaptionText
@@ -103,7 +105,7 @@ internal fun RemoteArtwork(
   LaunchedEffect(url) {
     // A bitmap already taken from the memory cache skips both the disk and the network.
     if (bitmap.value != null || url.isBlank()) return@LaunchedEffect
-    val loaded = loadCover(context, url)
+    val loaded = withContext(Dispatchers.IO) { loadCover(context, url) }
     bitmap.value = loaded
     failed.value = loaded == null
   }
