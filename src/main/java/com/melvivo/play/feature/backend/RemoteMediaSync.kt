@@ -202,6 +202,8 @@ internal class RemoteMediaSync(
                         } else {
                             store.loadPage(id, page)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // An ad-based unlock is dropped only when the first acquisition fails, not
                         // when a renewal fails.
@@ -259,12 +261,15 @@ internal class RemoteMediaSync(
                     val shouldPlay = active && !externalPaused.value
                     val savedPosition = store.getLastSeen(id)
                     // For the same episode the playlist is rebuilt only when its ids changed, and
-                    // there is no seek, so a renewal does not interrupt playback.
+                    // only a navigation start seeks, so a renewal does not interrupt playback.
                     if (previousId == id) {
                         if (loaded.value.map { it.id } != items.map { it.id }) {
                             player.updatePlaylist(items)
                             loaded.value = items
                             current.intValue = index
+                        }
+                        if (startAt != null) {
+                            player.seek((startAt - currentLease.startOffsetMs).coerceAtLeast(0L))
                         }
                         if (shouldPlay) {
                             player.play()
