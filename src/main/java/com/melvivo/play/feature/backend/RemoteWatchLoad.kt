@@ -3,7 +3,6 @@ package com.melvivo.play.feature.backend
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
-import unnamed.Navigation
 
 internal class RemoteWatchLoad(
     private val store: RemoteFavoriteStore,
@@ -14,16 +13,18 @@ internal class RemoteWatchLoad(
 ) {
     suspend operator fun invoke() {
         try {
-            detail.value = store.session.playbackApi.detail(id)
+            val loaded = store.session.playbackApi.detail(id)
             // A mismatched entry id throws IllegalArgumentException, which the catch below
             // handles.
-            require(detail.value?.entry?.id == id)
+            require(loaded?.entry?.id == id)
+            detail.value = loaded
         } catch (t: Exception) {
             // Cancellation must propagate so the coroutine stops instead of reporting an error.
             if (t is CancellationException) throw t
-            // Keep showing an already loaded entry; only report the error when nothing is shown.
+            // An already loaded entry stays shown, with a short notice; the error shows only when
+            // nothing is shown.
             if (detail.value?.entry != null) {
-                Navigation.openSignIn(context)
+                showPageNotice(context)
             } else {
                 error.value = BackendUtils.toUserMessage(t)
             }
