@@ -291,9 +291,9 @@ internal fun PremiumActiveScreen(
     benefits: List<MembershipOfferBenefit>,
     benefitsFailed: Boolean,
 ) {
-    // Nothing is drawn for a profile known to be unpaid. A null profile still draws, so the
-    // spinner shows before the page arrives.
-    if (profile != null && !profile.is_paid_member) return
+    // Nothing is drawn for a profile known to be unpaid once loading ends. A null profile still
+    // draws, and so does any profile while loading, so the spinner shows before the page arrives.
+    if (!loading && profile != null && !profile.is_paid_member) return
     val mutedColor = Color(0xFFB7B8BE)
     val backLabel = stringResource(R.string.back)
     Column(
