@@ -34,7 +34,7 @@ class DefaultGrpcCallExecutor {
 				}
 				else -> false
 			}
-			if (isRecoverableGrpc || exception.message != null) throw exception
-			throw exception
+			if (isRecoverableGrpc || exception.message != null) Result.failure(exception)
+			else Result.failure(exception)
 		}
 }
