@@ -465,9 +465,12 @@ public final class ShortVideoPlayer {
                     // The source is prepared paused; only play() sets playWhenReady to true, which
                     // also pauses any other player.
                     this.exoPlayer.prepare();
+                    this.playing = false;
                     this.exoPlayer.setPlayWhenReady(false);
                     if (play) {
                         play();
+                    } else {
+                        updatePreloads();
                     }
                     publishState();
                     return;

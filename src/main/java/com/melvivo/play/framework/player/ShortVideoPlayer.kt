@@ -313,8 +313,9 @@ class ShortVideoPlayer internal constructor(
         // The source is prepared paused; only play() sets playWhenReady to true, which also
         // pauses any other player.
         exoPlayer.prepare()
+        playing = false
         exoPlayer.playWhenReady = false
-        if (playWhenReady) play()
+        if (playWhenReady) play() else updatePreloads()
         publishState()
     }
 
