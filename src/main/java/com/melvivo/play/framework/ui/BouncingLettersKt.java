@@ -129,7 +129,8 @@ public abstract class BouncingLettersKt {
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             Modifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier boxModifier = Semantics.semantics(baseModifier, false, semanticsBlock);
+            Modifier rowModifier = ($default & 2) != 0 ? EmptyModifier.INSTANCE : modifier;
+            Modifier boxModifier = Semantics.semantics(rowModifier, false, semanticsBlock);
             Alignment.Vertical alignment = AppHelper.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.ROW_DEFAULT, alignment, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
@@ -190,7 +191,7 @@ public abstract class BouncingLettersKt {
             }
             $composer2.endReplaceGroup();
             $composer2.endNode();
-            modifier2 = baseModifier;
+            modifier2 = rowModifier;
         } else {
             $composer2.skipToGroupEnd();
             modifier2 = modifier;
