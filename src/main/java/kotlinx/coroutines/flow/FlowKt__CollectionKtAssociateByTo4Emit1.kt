@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.AssociateByToKeyCollector
 import unnamed.CoroutineDebugInfo
-import unnamed.UnitValue
 
 /**
  * Continuation for the key collector's emit; outer is the collector it resumes.
@@ -30,7 +29,6 @@ class `FlowKt__CollectionKt$associateByTo$4$emit$1` : ContinuationImpl {
         // one.
         label = label or Int.MIN_VALUE
         // Resumes the collector's emit with this continuation.
-        outer.emit(null, this)
-        return UnitValue.INSTANCE
+        return outer.emit(null, this)
     }
 }
