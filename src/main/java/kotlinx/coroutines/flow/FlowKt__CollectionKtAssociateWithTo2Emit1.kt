@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.AssociateWithToCollector
 import unnamed.CoroutineDebugInfo
-import unnamed.UnitValue
 
 /**
  * Continuation for the associateWithTo collector's emit; it keeps three object slots and the
@@ -30,7 +29,6 @@ class `FlowKt__CollectionKt$associateWithTo$2$emit$1` : ContinuationImpl {
         // The sign bit marks this call as a resume so emit reuses this frame.
         label = label or Int.MIN_VALUE
         // Resumes the collector's emit with this continuation.
-        outer.emit(null, this)
-        return UnitValue.INSTANCE
+        return outer.emit(null, this)
     }
 }
