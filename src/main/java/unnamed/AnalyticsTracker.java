@@ -313,7 +313,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEventWithValue(final String s) {
-        if (TextUtils.isEmpty((CharSequence)s) || TextUtils.isEmpty((CharSequence)null)) {
+        if (TextUtils.isEmpty((CharSequence)s)) {
             Log.d("GaldeliaSDK", "Galdelia WARNING: Your event was not sent because the eventName or eventValue was not valid.");
             return;
         }
