@@ -141,13 +141,13 @@ public final class BlockEncoder {
         }
 
         if (!limitSize) {
-            // Only the low byte of rlpLength is stored; rlpOffset follows big-endian in bytes 4 to
+            // rlpLength is stored big-endian in bytes 2 and 3; rlpOffset follows big-endian in bytes 4 to
             // 7. The total is seq + 1 + 8.
             this.headerBuffer.reset(8);
             byte[] data = this.headerBuffer.data;
             data[0] = 0;
             data[1] = 1;
-            data[2] = 0;
+            data[2] = (byte) ((rlpLength >> 8) & 0xFF);
             data[3] = (byte) (rlpLength & 0xFF);
             data[4] = (byte) ((rlpOffset >> 24) & 0xFF);
             data[5] = (byte) ((rlpOffset >> 16) & 0xFF);
