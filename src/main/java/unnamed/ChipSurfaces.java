@@ -51,9 +51,9 @@ public abstract class ChipSurfaces {
         composerImpl.p(false);
         ls0 spacingLocal = LocalChipSpacing;
         to0 current = (to0) composerImpl.j(spacingLocal);
-        // Passes the parent value on unchanged; this surface's own elevation goes to c04
-        // separately.
-        float absoluteElevation = current.c + 0.0f;
+        // Adds this surface's own elevation to the parent value; the own elevation also goes to
+        // c04 separately.
+        float absoluteElevation = current.c + resolvedElevation;
         h53[] providedValues = {ca0.a.a(new s30(contentColor)), spacingLocal.a(new to0(absoluteElevation))};
         c04 surfaceContent = new c04(modifier, shape, color, absoluteElevation, resolvedBorder, resolvedSource, enabled, onClick, resolvedElevation, content);
         gr4.m(providedValues, y63.B(849208527, surfaceContent, composerImpl), composerImpl, 56);
