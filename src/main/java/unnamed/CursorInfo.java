@@ -72,7 +72,7 @@ public final class CursorInfo {
     }
 
     /**
-     * focus is not compared, so two instances that differ only in focus are equal.
+     * All fields are compared, including focus.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -82,15 +82,15 @@ public final class CursorInfo {
             return false;
         }
         CursorInfo other = (CursorInfo) obj;
-        return this.anchor == other.anchor && this.offset == other.offset && this.width == other.width && this.hasCursor == other.hasCursor && this.isActive == other.isActive && this.isVisible == other.isVisible && this.isLocked == other.isLocked && this.source.equals(other.source);
+        return this.anchor == other.anchor && this.focus == other.focus && this.offset == other.offset && this.width == other.width && this.hasCursor == other.hasCursor && this.isActive == other.isActive && this.isVisible == other.isVisible && this.isLocked == other.isLocked && this.source.equals(other.source);
     }
 
     /**
      * Long fields are cast to int, which drops their upper 32 bits. For example, anchor 1 and
-     * anchor 4294967297 hash alike. focus is left out, as in equals.
+     * anchor 4294967297 hash alike. focus is included, as in equals.
      */
     public final int hashCode() {
-        int l = ((this.source.hashCode() + 527) * 31) + ((int) this.anchor);
+        int l = ((((this.source.hashCode() + 527) * 31) + ((int) this.anchor)) * 31) + ((int) this.focus);
         return ((((((((((l * 31) + ((int) this.offset)) * 31) + ((int) this.width)) * 31) + (this.hasCursor ? 1 : 0)) * 31) + (this.isActive ? 1 : 0)) * 31) + (this.isVisible ? 1 : 0)) * 31 + (this.isLocked ? 1 : 0);
     }
 }
