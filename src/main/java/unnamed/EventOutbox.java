@@ -346,9 +346,9 @@ public final class EventOutbox {
     }
 
     /**
-     * A missing, unreadable or blank file gives an empty list. A single bad entry empties the
-     * whole result, and nothing partial is returned. This method does not lock, so callers take
-     * the lock.
+     * A missing or blank file gives an empty list, and a failed read of an existing file is
+     * rethrown. An entry that cannot be decoded is skipped and the others are returned. This
+     * method does not lock, so callers take the lock.
      */
     public final List readQueue() {
         Object result;
@@ -360,6 +360,9 @@ public final class EventOutbox {
             }
             result = FileIo.readText(file);
         } catch (Throwable th) {
+            if (new File(this.dir, "queue.json").exists()) {
+                throw sneakyThrow(th);
+            }
             result = new Result.Failure(th);
         }
         String str = (String) (result instanceof Result.Failure ? null : result);
@@ -378,9 +381,14 @@ public final class EventOutbox {
             parsed = arrayList;
             Iterator it = range.iterator();
             while (it.hasNext()) {
-                JSONObject jsonObject = jsonArray.getJSONObject(((kotlin.collections.IntIterator) it).nextInt());
-                jsonObject.getClass();
-                arrayList.add(EventCodec.decodeEvent(jsonObject));
+                int index = ((kotlin.collections.IntIterator) it).nextInt();
+                try {
+                    JSONObject jsonObject = jsonArray.getJSONObject(index);
+                    jsonObject.getClass();
+                    arrayList.add(EventCodec.decodeEvent(jsonObject));
+                } catch (Throwable ignored) {
+                    // An entry that cannot be decoded is skipped.
+                }
             }
         } catch (Throwable th) {
             parsed = new Result.Failure(th);
@@ -459,7 +467,7 @@ public final class EventOutbox {
     }
 
     /**
-     * Rewrites the whole file. Unlike the reads, failures propagate, unchecked. The file is read
+     * Rewrites the whole file. Failures propagate, unchecked, as a failed read of an existing file does. The file is read
      * back through EventCodec.decodeEvent, so key names here and there go together.
      */
     public final void writeQueue(ArrayList arrayList) {
