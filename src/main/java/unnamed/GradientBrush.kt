@@ -18,7 +18,12 @@ class GradientBrush(colors: List<UiColor>, positions: List<Float>, start: Long, 
         *positions.zip(colors) { position, color -> position to Color(color.value.toULong()) }.toTypedArray(),
         start = unpack(start),
         end = unpack(end),
-        tileMode = if (tileMode == 0) TileMode.Clamp else TileMode.Decal,
+        tileMode = when (tileMode) {
+            0 -> TileMode.Clamp
+            1 -> TileMode.Repeated
+            2 -> TileMode.Mirror
+            else -> TileMode.Decal
+        },
     ) as ShaderBrush
 
     override fun createShader(size: Size): Shader = brush.createShader(size)
