@@ -7,6 +7,6 @@ public abstract class LifecycleBase extends kotlin.coroutines.AbstractCoroutineC
     public static final kotlinx.coroutines.CoroutineName.Key KEY = kotlinx.coroutines.CoroutineName.Key;
 
     protected LifecycleBase() {
-        super(null);
+        super(KEY);
     }
 }
