@@ -65,7 +65,7 @@ public final class NativeAdViewDelegateProxy extends BinderProxy implements Nati
     public final void setChangeListener(ChangeListener listener) {
         Parcel parcel = obtainData();
         ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
-        parcel.writeStrongBinder(null);
+        ParcelHelper.writeInterface(parcel, listener);
         transactVoid(parcel, 8);
     }
 
