@@ -36,6 +36,6 @@ public final class SampleSnapshot {
 
   @Override
   public final int hashCode() {
-    return Objects.hash(this.timestamp, this.weight, this.count);
+    return Objects.hash(this.timestamp, this.weight == 0.0f ? 0.0f : this.weight, this.count);
   }
 }
