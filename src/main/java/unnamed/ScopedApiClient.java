@@ -17,11 +17,7 @@ public abstract class ScopedApiClient extends BaseClient {
      * taken from settings.clientName.
      */
     public ScopedApiClient(Context context, Looper looper, int i, ClientSettings settings, ConnectionCallbacks callbacks, FailureListener listener) {
-        ClientManager manager = ClientManager.getInstance(context);
-        AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
-        ho4.n(callbacks);
-        ho4.n(listener);
-        super(context, looper, manager, checker, i, new ConnectionAdapter(callbacks, 20), new FailureAdapter(listener, 15), (String) settings.clientName);
+        super(context, looper, ClientManager.getInstance(context), AvailabilityChecker.INSTANCE, i, new ConnectionAdapter(checked(callbacks, listener), 20), new FailureAdapter(listener, 15), (String) settings.clientName);
         Set requested = (Set) settings.requiredScopes;
         for (Scope scope : (Set<Scope>) requested) {
             if (!requested.contains(scope)) {
@@ -31,6 +27,12 @@ public abstract class ScopedApiClient extends BaseClient {
         }
         // The scope set exposed by getScopes is exactly settings.requiredScopes.
         this.scopes = requested;
+    }
+
+    private static ConnectionCallbacks checked(ConnectionCallbacks callbacks, FailureListener listener) {
+        ho4.n(callbacks);
+        ho4.n(listener);
+        return callbacks;
     }
 
     @Override
