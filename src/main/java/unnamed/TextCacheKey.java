@@ -43,9 +43,9 @@ public final class TextCacheKey {
             if (o instanceof TextCacheKey) {
                 TextCacheKey other = (TextCacheKey) o;
                 String otherText = other.text;
-                // letterSpacing and scale use float ==, so a NaN there makes a key equal only to
-                // itself, and 0.0 equals -0.0.
-                if (ObjectChecks.areEqual(this.text, otherText) && FloatTarget.isEqual(this.fontSize, other.fontSize) && FloatTarget.isEqual(this.lineHeight, other.lineHeight) && this.letterSpacing == other.letterSpacing && this.scale == other.scale && this.fontFamily.equals(other.fontFamily)) {
+                // letterSpacing and scale use Float.compare, so NaN equals NaN and 0.0 differs from
+                // -0.0, in step with the hash.
+                if (ObjectChecks.areEqual(this.text, otherText) && FloatTarget.isEqual(this.fontSize, other.fontSize) && FloatTarget.isEqual(this.lineHeight, other.lineHeight) && Float.compare(this.letterSpacing, other.letterSpacing) == 0 && Float.compare(this.scale, other.scale) == 0 && this.fontFamily.equals(other.fontFamily)) {
                     long otherColor = other.color;
                     int marker = ColorValue.marker;
                     if (PackedColors.equal(this.color, otherColor) && this.fontStyle == other.fontStyle && softWrap == other.softWrap) {
