@@ -338,8 +338,12 @@ public class TypedDelegate implements InstanceSupplier, SplitStrategy, CodecInpu
         View child = recyclerView.getChildAt(count);
         // Per-child cleanup runs only if a view exists at index. removeViewAt runs regardless.
         if (child != null) {
-            recyclerView.getChildViewHolder(child);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
             RecyclerView.Adapter scroller = recyclerView.getAdapter();
+            recyclerView.onChildDetachedFromWindow(child);
+            if (scroller != null && holder != null) {
+                scroller.onViewDetachedFromWindow(holder);
+            }
             child.clearAnimation();
         }
         recyclerView.removeViewAt(count);
