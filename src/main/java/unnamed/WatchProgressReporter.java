@@ -50,9 +50,9 @@ public final class WatchProgressReporter implements ProgressEmitter {
         try {
             PlayerState progressSample = (PlayerState) object;
             if (Intrinsics.areEqual(progressSample.getId(), this.$episodeId)) {
-                // Free episodes never count as actively playing, so this method never adds watch
-                // time for them.
-                final boolean activelyPlaying = progressSample.getCurrentVideoMatches() && !progressSample.isLoading() && !this.$isFree && progressSample.isPlaying();
+                // Free and paid episodes both count as actively playing when the current video
+                // matches, is not loading and is playing.
+                final boolean activelyPlaying = progressSample.getCurrentVideoMatches() && !progressSample.isLoading() && progressSample.isPlaying();
                 final int episodeNo = this.$episodeNo;
                 final String contentId = this.$contentId;
                 final String episodeId = this.$episodeId;
