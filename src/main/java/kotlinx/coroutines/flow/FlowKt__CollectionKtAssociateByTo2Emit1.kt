@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.AssociateByToCollector
 import unnamed.CoroutineDebugInfo
-import unnamed.UnitValue
 
 /**
  * Continuation for the collector's emit; outer holds the collector it resumes on.
@@ -28,7 +27,6 @@ class `FlowKt__CollectionKt$associateByTo$2$emit$1` : ContinuationImpl {
         // The sign bit tells emit this is a resume, so it reuses this frame.
         label = label or Int.MIN_VALUE
         // Resumes the collector's emit with this continuation.
-        outer.emit(null, this)
-        return UnitValue.INSTANCE
+        return outer.emit(null, this)
     }
 }

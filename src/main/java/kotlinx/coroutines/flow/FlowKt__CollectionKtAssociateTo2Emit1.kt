@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.AssociateToCollector
 import unnamed.CoroutineDebugInfo
-import unnamed.UnitValue
 
 /**
  * Continuation for the associateTo collector's emit; outer holds that collector.
@@ -29,7 +28,6 @@ class `FlowKt__CollectionKt$associateTo$2$emit$1` : ContinuationImpl {
         // allocate a new one.
         label = label or Int.MIN_VALUE
         // Resumes the collector's emit with this continuation.
-        outer.emit(null, this)
-        return UnitValue.INSTANCE
+        return outer.emit(null, this)
     }
 }
