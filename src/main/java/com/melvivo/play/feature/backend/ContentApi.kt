@@ -142,7 +142,7 @@ class ContentApi(
                 request.page,
                 pageSize,
                 cachedItems.size.toLong(),
-                if (hasMore) "local:${request.page + 1}" else "",
+                if (hasMore) "local:${request.page.coerceAtLeast(1) + 1}" else "",
                 hasMore,
             ),
         )
