@@ -6,13 +6,18 @@ import com.drarovel.shortplay.api.v1.ApiStatus
 import com.drarovel.shortplay.api.v1.EventType
 import com.drarovel.shortplay.api.v1.PageName
 import com.drarovel.shortplay.api.v1.ResponseContext
+import androidx.compose.runtime.mutableStateOf
 import com.melvivo.play.ShortJoyApp
 import com.melvivo.play.feature.backend.GatewayRuntime
 import com.melvivo.play.testing.StandIns
 import com.melvivo.play.testing.runUntil
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,9 +30,11 @@ import unnamed.Clock
 import unnamed.ConflictResult
 import unnamed.EventBatch
 import unnamed.EventOutbox
+import unnamed.PlayerState
 import unnamed.QueuedEvent
 import unnamed.RetryResult
 import unnamed.SplitResult
+import unnamed.WatchProgressReporter
 
 @RunWith(RobolectricTestRunner::class)
 class JoyAnalyticsTest {
@@ -76,12 +83,8 @@ class JoyAnalyticsTest {
 
     @Test
     fun partialAcceptRetriesTheSameKeyInvalidArgumentSplitsAndConflictHolds() {
-        val outbox = EventOutbox(File(app.filesDir, "outbox-rules"), object : Clock {
-            override fun invoke(): Long = System.currentTimeMillis()
-        }, linkedSetOf(EventType.EVENT_TYPE_CLICK.value))
-        val queued = (1..3).map {
-            QueuedEvent("u1", "e$it", EventType.EVENT_TYPE_CLICK.value, 3, "pv", System.currentTimeMillis(), "tap", 0, 0, "", "", "", 0, false, "", 0, null)
-        }
+        val outbox = outbox("outbox-rules")
+        val queued = clicks(3)
         outbox.writeQueue(ArrayList(queued))
         val context = BatchContext("app", "microdrama", "1", 1, "15", "ua", "s", "en")
         fun answer(status: ApiStatus, accepted: Int) = AnalyticsResponse(accepted_count = accepted, context = ResponseContext(status = status))
@@ -99,6 +102,36 @@ class JoyAnalyticsTest {
         assertEquals(ConflictResult, outbox.handleResponse(half, queued.drop(1), answer(ApiStatus.API_STATUS_CONFLICT, 0)))
         assertEquals(listOf("e1"), EventOutbox.selectEventsForUser(outbox, "u1").map { (it as QueuedEvent).eventId })
         assertEquals(3, outbox.eventsOf("u1").size)
+    }
+
+    @Test
+    fun anEntryThatCannotBeDecodedIsSkippedAndTheOthersSurviveTheNextRewrite() {
+        val outbox = outbox("outbox-bad-entry")
+        outbox.writeQueue(ArrayList(clicks(2)))
+        val file = File(app.filesDir, "outbox-bad-entry/queue.json")
+        file.writeText(JSONArray(file.readText()).put(JSONObject().put("userId", "u1")).toString())
+        outbox.markEventsFailed("offline", listOf("e1"))
+        assertEquals(listOf("e1", "e2"), outbox.eventsOf("u1").map { (it as QueuedEvent).eventId })
+    }
+
+    @Test
+    fun aFreeEpisodeWatchedPastNineTenthsOfItsLengthCountsAsCompleted() = runBlocking {
+        val completed = mutableStateOf(false)
+        val reporter = WatchProgressReporter("e1", true, "s1", "free", 1, System.currentTimeMillis(), mutableStateOf(false), mutableStateOf(0L), mutableStateOf(0L), completed, "e1")
+        flow {
+            emit(PlayerState("e1", isPlaying = true, durationMs = 100, currentVideoMatches = true))
+            delay(150)
+            emit(PlayerState("e1", isPlaying = false, durationMs = 100, currentVideoMatches = true))
+        }.collect(reporter)
+        assertTrue(completed.value)
+    }
+
+    private fun outbox(dir: String) = EventOutbox(File(app.filesDir, dir), object : Clock {
+        override fun invoke(): Long = System.currentTimeMillis()
+    }, linkedSetOf(EventType.EVENT_TYPE_CLICK.value))
+
+    private fun clicks(count: Int) = (1..count).map {
+        QueuedEvent("u1", "e$it", EventType.EVENT_TYPE_CLICK.value, 3, "pv", System.currentTimeMillis(), "tap", 0, 0, "", "", "", 0, false, "", 0, null)
     }
 
     companion object {
