@@ -133,6 +133,14 @@ class ShortVideoPlayerTest {
         assertFalse(first.isPlayRequested())
     }
 
+    @Test
+    fun movingOnToAnotherEpisodeWithoutPlayingItLeavesNoPlayRequest() = withPlayers(1) { (player) ->
+        player.setPlaylist(listOf(episode("sr-moon-harbor-e02"), episode("sr-moon-harbor-e03")))
+        runUntil { player.state.value.isPlaying }
+        player.playAt(1, false)
+        assertFalse(player.isPlayRequested())
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
