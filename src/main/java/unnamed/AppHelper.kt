@@ -224,17 +224,17 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
          * BiasPoint takes horizontal, then vertical.
          */
         @JvmField
-        val VERTICAL_TOP = VerticalBias(-1.0f)
-        @JvmField
-        val VERTICAL_CENTER = VerticalBias(0.0f)
-        @JvmField
-        val VERTICAL_BOTTOM = VerticalBias(1.0f)
+        val HORIZONTAL_START = HorizontalBias(-1.0f)
         @JvmField
         val HORIZONTAL_CENTER = HorizontalBias(0.0f)
         @JvmField
         val HORIZONTAL_END = HorizontalBias(1.0f)
         @JvmField
-        val HORIZONTAL_START = HorizontalBias(-1.0f)
+        val VERTICAL_CENTER = VerticalBias(0.0f)
+        @JvmField
+        val VERTICAL_BOTTOM = VerticalBias(1.0f)
+        @JvmField
+        val VERTICAL_TOP = VerticalBias(-1.0f)
         @JvmField
         val TOP_START = BiasPoint(-1.0f, -1.0f)
         @JvmField
@@ -265,9 +265,9 @@ class AppHelper(val kind: Int) : ActivityBoundsCalculator, ComponentCreator, Den
         val brand29 = TaggedOption(0.toByte(), 29)
         /** The names other files read the alignments and ComposeUiNode setters above by. */
         @JvmField
-        val CENTER_VERTICALLY = HORIZONTAL_CENTER
+        val CENTER_VERTICALLY = VERTICAL_CENTER
         @JvmField
-        val CENTER_HORIZONTALLY = VERTICAL_CENTER
+        val CENTER_HORIZONTALLY = HORIZONTAL_CENTER
         @JvmField
         val SET_MEASURE_POLICY = START
         @JvmField

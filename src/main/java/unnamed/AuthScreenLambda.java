@@ -135,7 +135,7 @@ public final class AuthScreenLambda implements TriFunction {
                         // same in all three.
                         Modifier ue2VI = Paddings.symmetric(ScrollKt.verticalScroll(SizeModifiers.fillSize, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), 23.0f, 0.0f);
                         Arrangement.Vertical mgVar = Arrangements.TOP;
-                        Alignment.Horizontal jrVar = AppHelper.VERTICAL_TOP;
+                        Alignment.Horizontal jrVar = AppHelper.HORIZONTAL_START;
                         MeasurePolicy l40VarA = ColumnPolicies.create(mgVar, jrVar, composerImpl, 0);
                         int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap lazyScopeL = composerImpl.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public final class AuthScreenLambda implements TriFunction {
                         ComposerUpdater.set(composerImpl, ocVar3, ue2VA);
                         Modifier.Companion re2Var = ModifierCompanion.instance;
                         SpacerLayout.spacer(composerImpl, SizeModifiers.height(re2Var, floatTarget));
-                        Alignment.Vertical krVar = AppHelper.HORIZONTAL_CENTER;
+                        Alignment.Vertical krVar = AppHelper.VERTICAL_CENTER;
                         MeasurePolicy fg3VarA = RowPolicies.rowPolicy(new SpacedArrangement(14.0f, true, new AlignmentRule(22)), krVar, composerImpl, 54);
                         int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap lazyScopeL2 = composerImpl.getCurrentCompositionLocalMap();

@@ -65,8 +65,8 @@ public final class BackendPanelContent implements TriFunction {
             ScrollState density = ScrollKt.rememberScrollState(0, composer, 0, 1);
             Modifier base = ModifierCompanion.instance;
             Modifier densityModifier = ScrollKt.horizontalScroll(base, density, true, null, false);
-            // The row scrolls sideways, spaced by 10 with the HORIZONTAL_START alignment.
-            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), AppHelper.HORIZONTAL_START, composer, 6);
+            // The row scrolls sideways, spaced by 10, its children aligned to the top.
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), AppHelper.VERTICAL_TOP, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap lazyScope = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, densityModifier);
@@ -101,7 +101,7 @@ public final class BackendPanelContent implements TriFunction {
                 }
                 // Every entry column is this.padding wide before being made clickable.
                 Modifier clickable = ClickModifiers.clickable(padded, false, null, null, (Action) action, 15);
-                MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, AppHelper.VERTICAL_TOP, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, AppHelper.HORIZONTAL_START, composer, 0);
                 int entryHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap entryScope = composer.getCurrentCompositionLocalMap();
                 Modifier entryModifier = ModifierMaterializer.materialize(composer, clickable);

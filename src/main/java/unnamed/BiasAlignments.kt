@@ -2,12 +2,11 @@ package unnamed
 
 import androidx.compose.ui.BiasAlignment
 
-// Names under which AppHelper builds Compose's alignments. The code uses VerticalBias values as a Column's
-// horizontal alignment and HorizontalBias values as a Row's vertical alignment, so VerticalBias is
-// BiasAlignment.Horizontal and HorizontalBias is BiasAlignment.Vertical.
+// Names under which AppHelper builds Compose's alignments: HorizontalBias values are a Column's
+// horizontal alignment and VerticalBias values a Row's vertical alignment.
 
 typealias BiasPoint = BiasAlignment
 
-typealias VerticalBias = BiasAlignment.Horizontal
+typealias HorizontalBias = BiasAlignment.Horizontal
 
-typealias HorizontalBias = BiasAlignment.Vertical
+typealias VerticalBias = BiasAlignment.Vertical

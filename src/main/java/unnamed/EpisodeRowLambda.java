@@ -69,7 +69,7 @@ public final class EpisodeRowLambda implements Function4 {
 		HistoryEntry2 entry = (HistoryEntry2) triple.component1();
 		WatchProgress progress = (WatchProgress) triple.component2();
 		String header = (String) triple.component3();
-		MeasurePolicy policy = ColumnLayout.columnPolicy(Arrangements.TOP, AppHelper.VERTICAL_TOP, impl, 0);
+		MeasurePolicy policy = ColumnLayout.columnPolicy(Arrangements.TOP, AppHelper.HORIZONTAL_START, impl, 0);
 		int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
 		CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
 		Modifier materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);

@@ -62,7 +62,7 @@ public final class TransactionListContent implements Function4 {
             Function1 onItemClick = this.onItemClick;
             if (style == 2) {
                 composerImpl.startReplaceGroup(505659253);
-                MeasurePolicy brushFactory = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), AppHelper.HORIZONTAL_START, composerImpl, 6);
+                MeasurePolicy brushFactory = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentRule(22)), AppHelper.VERTICAL_TOP, composerImpl, 6);
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
                 Modifier.Companion modifierCompanion = EmptyModifier.INSTANCE;
@@ -94,7 +94,7 @@ public final class TransactionListContent implements Function4 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier clickableModifier = Paddings.all(ClickableModifiers.clickable(background, false, null, null, (Action) remembered, 15), 9.0f);
-                    MeasurePolicy alignment = ColumnLayout.columnPolicy(Arrangements.TOP, AppHelper.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy alignment = ColumnLayout.columnPolicy(Arrangements.TOP, AppHelper.HORIZONTAL_START, composerImpl, 0);
                     int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap itemLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier itemModifier = ModifierMaterializer.materialize(composerImpl, clickableModifier);

@@ -171,7 +171,7 @@ public final class RemoteAppContent implements Function2 {
                         } else {
                             // Tab 3: history column with a paged loader while enabled.
                             composer.startReplaceGroup(135687872);
-                            MeasurePolicy columnPolicy = ColumnPolicies.forArrangement(CoroutineLaunch.topArrangement, AppHelper.VERTICAL_TOP, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.forArrangement(CoroutineLaunch.topArrangement, AppHelper.HORIZONTAL_START, composer, 0);
                             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);

@@ -172,7 +172,7 @@ public abstract class GoogleMembershipPurchaseKt {
             EffectsKt.LaunchedEffect(keys, (Function2) containsMdi, impl, 0);
             Modifier modifierBase = Modifier.Companion;
             Modifier ueToFloat = Paddings.all(modifierBase, 18.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentRule(22)), AppHelper.VERTICAL_TOP, impl, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentRule(22)), AppHelper.HORIZONTAL_START, impl, 6);
             int platform = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(impl, ueToFloat);

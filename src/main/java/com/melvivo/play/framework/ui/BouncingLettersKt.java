@@ -131,7 +131,7 @@ public abstract class BouncingLettersKt {
             Modifier baseModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = ($default & 2) != 0 ? EmptyModifier.INSTANCE : modifier;
             Modifier boxModifier = Semantics.semantics(rowModifier, false, semanticsBlock);
-            Alignment.Vertical alignment = AppHelper.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = AppHelper.VERTICAL_CENTER;
             MeasurePolicy measurePolicy = RowPolicies.rowPolicy(Arrangements.ROW_DEFAULT, alignment, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
