@@ -1,7 +1,6 @@
 package com.melvivo.play.feature.auth
 
 import com.melvivo.play.feature.backend.GatewayRuntime
-import unnamed.LegacyStorage
 import unnamed.UserIdentifierProvider
 
 // The names the sign-in code gives the app's repository on the gateway runtime, its state and events, and the
@@ -30,9 +29,6 @@ suspend fun gatewayRegister(repository: GatewayAuthRepository, email: String, pa
 /** The OAuth code exchange: ExchangeOAuthCode, which saves the signed-in session. */
 suspend fun GatewayRuntime.completeOAuth(provider: SocialProvider, code: String, codeVerifier: String, redirectUri: String) =
     exchangeOAuth(provider, code, codeVerifier, redirectUri)
-
-/** Where the started sign-in is kept. */
-val BrowserOAuthRepository.store: LegacyStorage get() = storage
 
 /** Trades the provider's code, with the saved verifier, for a session. */
 suspend fun BrowserOAuthRepository.exchangeCode(provider: SocialProvider, code: String, verifier: String) =
