@@ -19,8 +19,8 @@ private class SignInOnEvent7(private val viewModel: SignInViewModel, private val
                     val displayName = current.name.trim()
                     val gateway = viewModel.authRepository as GatewayAuthRepository
                     try {
-                        // The gateway call suspends on the dispatcher. Any
-                        // error is rewrapped with a readable message.
+                        // The gateway call suspends on the dispatcher. Any error is rewrapped with a
+                        // readable message.
                         gatewayRegister(gateway, current.email, current.password, displayName)
                     } catch (e: Exception) {
                         result = Result.failure(IllegalStateException(BackendUtils.describeError(e)))
