@@ -68,7 +68,7 @@ class JoyAnalyticsTest {
         assertEquals(view.page_view_id, seen.single(left).page_view_id)
         assertTrue(seen.any { it.event_type == EventType.EVENT_TYPE_PAGE_VIEW && it.page_name == PageName.PAGE_NAME_FULL_DRAMA })
 
-        val email = "j29-${UUID.randomUUID().toString().take(8)}@example.com"
+        val email = "viewer-${UUID.randomUUID().toString().take(8)}@example.com"
         runtime.register(email, "secret-pass", "J")
         runtime.login(email, "secret-pass")
         val user = runtime.sessionStore.token!!.user!!.id

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import playback.RenewTicketRequest
 import unnamed.PageRequest
 
-/** The library tabs of the main screen (J21 favorites, J22 history, fed by J18's progress reports), used as a viewer uses them. */
+/** The library tabs of the main screen (favorites, and history fed by the progress reports), used as a viewer uses them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryScreensTest {
