@@ -34,3 +34,8 @@ internal suspend fun fetchContent(episodeApi: EpisodeApi, query: ContentQuery, r
 internal fun showPageNotice(context: Context) {
     Toast.makeText(context, R.string.load_failed_retry, Toast.LENGTH_SHORT).show()
 }
+
+/** The same notice where a reload fails while the loaded content stays shown. */
+internal object Toasts {
+    fun show(context: Context) = showPageNotice(context)
+}

@@ -21,10 +21,9 @@ internal class RemoteWatchLoad(
         } catch (t: Exception) {
             // Cancellation must propagate so the coroutine stops instead of reporting an error.
             if (t is CancellationException) throw t
-            // An already loaded entry stays shown, with a short notice; the error shows only when
-            // nothing is shown.
+            // Keep showing an already loaded entry; only report the error when nothing is shown.
             if (detail.value?.entry != null) {
-                showPageNotice(context)
+                Toasts.show(context)
             } else {
                 error.value = BackendUtils.toUserMessage(t)
             }
