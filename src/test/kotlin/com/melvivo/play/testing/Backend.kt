@@ -25,11 +25,14 @@ object Backend {
 
     /**
      * A device runs one app per process, so the runtime the screens use is this test's app's: the one an
-     * earlier test's app made (with that app's region check and session) is dropped, and the analytics uploader, started
-     * once per process, makes it again for this test's app rather than the first one's.
+     * earlier test's app made (with that app's region check and session) is replaced by this app's, made at once, and the
+     * analytics uploader, started once per process, reads this test's app rather than the first one's. A late call of an
+     * earlier app's background work, which still reads that app, so gets this runtime too instead of making the earlier one
+     * again.
      */
     fun dropSharedRuntime() {
-        GatewayRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        JoyAnalytics::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(JoyAnalytics, RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        JoyAnalytics::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(JoyAnalytics, app)
+        GatewayRuntime::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, GatewayRuntime(app))
     }
 }
