@@ -352,15 +352,15 @@ public final class EventOutbox {
      */
     public final List readQueue() {
         Object result;
+        File file = new File(this.dir, "queue.json");
         try {
-            File file = new File(this.dir, "queue.json");
             File parentFile = file.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
             result = FileIo.readText(file);
         } catch (Throwable th) {
-            if (new File(this.dir, "queue.json").exists()) {
+            if (file.exists()) {
                 throw sneakyThrow(th);
             }
             result = new Result.Failure(th);
